@@ -1,0 +1,98 @@
+package app.player;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.obtalix.tv.ExoPlayerActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import engine.PlayerCore;
+import runtime.LateInit;
+import tasks.ViewTask;
+
+/**
+ * action 0 enters picture-in-picture, 1 toggles the lock, 2 closes the player and any other value
+ * opens track selection.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int action;
+    public final ExoPlayerActivity activity;
+
+    public PlayerClickListener(ExoPlayerActivity exoPlayerActivity, int i) {
+        this.action = i;
+        this.activity = exoPlayerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ExoPlayerActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                activity.enterPictureInPictureMode();
+                return;
+            case 1:
+                // Both views are checked before anything changes, so a missing view throws while
+                // isLocked is still unchanged.
+                ImageView imageView = activity.lockButton;
+                if (imageView == null) {
+                    LateInit.throwUninitialized("btnLock");
+                    throw null;
+                }
+                PlayerView playerView = activity.playerView;
+                if (playerView == null) {
+                    LateInit.throwUninitialized("playerView");
+                    throw null;
+                }
+                // Unlocking turns the player controller back on. Locking turns it off, shows the
+                // lock button and posts a ViewTask on it for 3000 ms later. isLocked is flipped
+                // last in both paths.
+                if (activity.isLocked) {
+                    playerView.setUseController(true);
+                    imageView.setImageResource(2131231040);
+                    activity.isLocked = false;
+                    return;
+                }
+                playerView.setUseController(false);
+                imageView.setImageResource(2131231024);
+                ImageView imageView2 = activity.lockButton;
+                if (imageView2 == null) {
+                    LateInit.throwUninitialized("btnLock");
+                    throw null;
+                }
+                imageView2.setVisibility(0);
+                ImageView imageView3 = activity.lockButton;
+                if (imageView3 != null) {
+                    activity.handler.postDelayed(new ViewTask(imageView3, 1), 3000L);
+                    activity.isLocked = true;
+                    return;
+                } else {
+                    LateInit.throwUninitialized("btnLock");
+                    throw null;
+                }
+            case 2:
+                // Autoplay is switched off before release. Each step is skipped when there is no
+                // player, and the activity finishes either way.
+                PlayerCore player = activity.player;
+                if (player != null) {
+                    player.setAutoPlay(false);
+                }
+                PlayerCore player2 = activity.player;
+                if (player2 != null) {
+                    player2.release();
+                }
+                activity.finish();
+                return;
+            default:
+                PlayerCore player3 = activity.player;
+                if (player3 != null) {
+                    // Without a player, a short toast (duration 0) replaces the dialog.
+                    new TrackSelectionFragment(player3).show(activity.fragmentManager(), "TrackSelectionDialog");
+                    return;
+                } else {
+                    Toast.makeText(activity, "Player is not initialized", 0).show();
+                    return;
+                }
+        }
+    }
+}

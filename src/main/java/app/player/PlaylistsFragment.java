@@ -1,0 +1,203 @@
+package app.player;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseFragment;
+import app.net.CacheDispatcher;
+import app.net.CacheWrapper;
+import app.net.CacheableRequest;
+import app.net.DiskCache;
+import app.net.MainThreadExecutor;
+import app.net.Network;
+import app.net.NetworkDispatcher;
+import app.net.ResponseDelivery;
+import app.net.ValueBox;
+import app.text.ranges.Strings;
+import app.util.Intrinsics;
+import app.version.ValueHolder;
+
+import com.obtalix.tv.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.platform.Platform;
+
+/**
+ * Shows saved and user-added playlists in a two-column grid; the first view creation starts
+ * loading.
+ */
+public final class PlaylistsFragment extends BaseFragment {
+    public final ArrayList savedPlaylists = new ArrayList();
+    public final ArrayList addedPlaylists = new ArrayList();
+    public PlaylistAdapter2 adapter;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public boolean loaded;
+
+    /**
+     * Builds one asynchronous GET for the update page and hands the result to a ValueHolder of
+     * kind 19.
+     */
+    public final void fetchUpdate() {
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        String url = "https://updates.example/update.html";
+        // Neither branch runs for the https URL shown, so the URL is used unchanged.
+        if (Strings.startsWith("https://updates.example/update.html", "ws:", true)) {
+            url = "http:".concat("https://updates.example/update.html");
+        } else if (Strings.startsWith("https://updates.example/update.html", "wss:", true)) {
+            url = "https:".concat("https://updates.example/update.html");
+        }
+        HttpUrl.k.getClass();
+        Intrinsics.checkNotNullParameter(url, "$this$toHttpUrl");
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+        RealCall.AsyncCall existingCall = null;
+        urlBuilder.b(null, url);
+        builder.a = urlBuilder.a();
+        Request request = builder.a();
+        RealCall call = new RealCall(client, request);
+        ValueHolder callback = new ValueHolder(this, 19);
+        // A call may be enqueued only once; the flag flips atomically, so a second attempt throws.
+        if (!call.d.compareAndSet(false, true)) {
+            throw new IllegalStateException("Already Executed");
+        }
+        Platform.c.getClass();
+        call.e = Platform.a.g();
+        call.b.getClass();
+        Dispatcher dispatcher = client.a;
+        RealCall.AsyncCall asyncCall = call.new AsyncCall(callback);
+        dispatcher.getClass();
+        // The ready and running lists are searched under the dispatcher lock so they cannot change
+        // mid-search.
+        synchronized (dispatcher) {
+            dispatcher.b.add(asyncCall);
+            String host = request.b.e;
+            // Look for another call to the same host and copy its shared state
+            Iterator runningIterator = dispatcher.c.iterator();
+            // Running calls are searched first, then ready ones; the new call is already in the
+            // ready list, so with no other match it finds itself and the copy changes nothing.
+            search: while (true) {
+                RealCall.AsyncCall candidate;
+                if (!runningIterator.hasNext()) {
+                    Iterator readyIterator = dispatcher.b.iterator();
+                    do {
+                        if (!readyIterator.hasNext()) {
+                            break search;
+                        }
+                        candidate = (RealCall.AsyncCall) readyIterator.next();
+                    } while (!Intrinsics.areEqual(candidate.this$0.B.b.e, host));
+                } else {
+                    candidate = (RealCall.AsyncCall) runningIterator.next();
+                    if (!Intrinsics.areEqual(candidate.this$0.B.b.e, host)) {
+                        continue;
+                    }
+                }
+                existingCall = candidate;
+                break;
+            }
+            if (existingCall != null) {
+                asyncCall.a = existingCall.a;
+            }
+        }
+        dispatcher.c();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_playlists, container, false);
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.playlistRecyclerView);
+        this.progressBar = (ProgressBar) inflate.findViewById(R.id.loadingBar);
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            // Two columns per row.
+            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            // Once loaded, the grid is only made visible and no new request is queued.
+            if (!this.loaded) {
+                ProgressBar progressBar = this.progressBar;
+                if (progressBar != null) {
+                    progressBar.setVisibility(0);
+                    Context context = getContext();
+                    // A fresh request queue is built with a disk cache under the application
+                    // context, which outlives this fragment.
+                    ResponseDelivery expPoster = new ResponseDelivery(new MainThreadExecutor(19));
+                    Context applicationContext = context.getApplicationContext();
+                    DiskCache diskBasedCache = new DiskCache(applicationContext);
+                    ValueBox requestQueue = new ValueBox(new CacheWrapper(diskBasedCache), expPoster);
+                    CacheDispatcher cacheDispatcher = (CacheDispatcher) requestQueue.cacheDispatcher;
+                    // Existing dispatchers are stopped before new ones start, so no two threads
+                    // serve the same queues.
+                    if (cacheDispatcher != null) {
+                        cacheDispatcher.stop();
+                    }
+                    for (NetworkDispatcher networkDispatcher : (NetworkDispatcher[]) requestQueue.networkDispatchers) {
+                        if (networkDispatcher != null) {
+                            networkDispatcher.quit = true;
+                            networkDispatcher.interrupt();
+                        }
+                    }
+                    CacheDispatcher cacheDispatcher2 = new CacheDispatcher((PriorityBlockingQueue) requestQueue.cacheQueue, (PriorityBlockingQueue) requestQueue.networkQueue, (CacheWrapper) requestQueue.cache, (Network) requestQueue.network);
+                    requestQueue.cacheDispatcher = cacheDispatcher2;
+                    cacheDispatcher2.start();
+                    // The existing array length sets how many network dispatcher threads start.
+                    for (int i = 0; i < ((NetworkDispatcher[]) requestQueue.networkDispatchers).length; i++) {
+                        NetworkDispatcher networkDispatcher2 = new NetworkDispatcher((PriorityBlockingQueue) requestQueue.networkQueue, (ResponseDelivery) requestQueue.delivery, (CacheWrapper) requestQueue.cache, (Network) requestQueue.network);
+                        ((NetworkDispatcher[]) requestQueue.networkDispatchers)[i] = networkDispatcher2;
+                        networkDispatcher2.start();
+                    }
+                    CacheableRequest request = new CacheableRequest(new ActivityHolder(this), new ActivityHolder(this));
+                    request.queue = requestQueue;
+                    synchronized (((HashSet) requestQueue.requestSet)) {
+                        ((HashSet) requestQueue.requestSet).add(request);
+                    }
+                    // Sequence numbers come from incrementAndGet, so the first request gets 1.
+                    request.sequence = ((AtomicInteger) requestQueue.counter).incrementAndGet();
+                    request.addMarker("add-to-queue");
+                    requestQueue.notifyAdded();
+                    // Requests that skip caching go straight to the network queue; all others pass
+                    // through the cache queue first.
+                    if (!request.shouldCache) {
+                        ((PriorityBlockingQueue) requestQueue.networkQueue).add(request);
+                    } else {
+                        ((PriorityBlockingQueue) requestQueue.cacheQueue).add(request);
+                    }
+                } else {
+                    // Reached only when the layout has no loadingBar view.
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
+                    throw null;
+                }
+            } else {
+                RecyclerView shown = this.recyclerView;
+                if (shown != null) {
+                    shown.setVisibility(0);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                    throw null;
+                }
+            }
+            ((FrameLayout) inflate.findViewById(R.id.addPlaylistButton)).setOnClickListener(new ActionClickListener(this, 0));
+            fetchUpdate();
+            return inflate;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+    }
+}

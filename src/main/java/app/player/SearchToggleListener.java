@@ -1,0 +1,46 @@
+package app.player;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obtalix.tv.PlaylistDetailsActivity;
+
+// Switches the header into search mode
+public final class SearchToggleListener implements View.OnClickListener {
+    public final TextView titleView;
+    public final FrameLayout panelView;
+    public final ImageView iconView;
+    public final ImageView logoView;
+    public final EditText inputView;
+    public final ImageView clearView;
+
+    public SearchToggleListener(TextView titleText, ImageView appLogo, EditText searchInput, ImageView clearIcon, FrameLayout searchPanel, ImageView searchIcon) {
+        this.titleView = titleText;
+        this.logoView = appLogo;
+        this.inputView = searchInput;
+        this.clearView = clearIcon;
+        this.panelView = searchPanel;
+        this.iconView = searchIcon;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = PlaylistDetailsActivity.ZERO;
+        // Hide logo/title
+        this.titleView.setVisibility(8);
+        this.logoView.setVisibility(8);
+        // Show search input and clear button
+        EditText searchInput = this.inputView;
+        searchInput.setVisibility(0);
+        this.clearView.setVisibility(0);
+        // Hide search panel and icon
+        this.panelView.setVisibility(8);
+        this.iconView.setVisibility(8);
+        // Focus is requested only after the input is made visible, because a gone view cannot take
+        // focus.
+        searchInput.requestFocus();
+    }
+}

@@ -1,0 +1,502 @@
+package com.obtalix.tv
+
+import G2.j_2
+import G2.s_2
+
+import I2.w_2
+
+import M1.D_2
+import M1.Q_2
+import M1.T_2
+import M1.U_2
+import M1.V_2
+import M1.W_2
+import M1.Y_2
+import M1.Z_2
+import M1.d0_2
+import M1.f0_2
+import M1.l_2
+import M1.p_2
+
+import O1.d_2
+
+import app.player.ControllerVisibilityListener
+import app.player.PlayerClickListener
+import app.player.PlayerEventListener
+import app.player.PlayerGestureListener
+import app.player.PlayerMenuClickListener
+import app.player.PlayerTouchListener
+import app.player.AudioDecoderListener
+import app.player.ViewHideRunnable
+
+import android.app.PictureInPictureParams
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.graphics.Color
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Rational
+import android.view.GestureDetector
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
+import android.widget.ExpandableListView
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.ScrollView
+import android.widget.TextView
+import android.widget.Toast
+
+import c4.B_2
+import c4.O_2
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.ui.PlayerView
+
+import j.i_2
+
+import java.util.Collections
+
+import p2.A_2
+import p2.a_2
+
+/**
+ * Full-screen landscape player for the string in the "videoUrl1" extra. That string can carry
+ * pipe-separated options after the address; they are parsed in onCreate.
+ */
+class ExoPlayerActivity : i_2() {
+
+    private lateinit var playerView: PlayerView
+    private lateinit var btnAspectRatio: TextView
+    private lateinit var btnSettings: ImageView
+    private lateinit var progressBar: ProgressBar
+    private lateinit var titleName: TextView
+    private lateinit var layerBlack: LinearLayout
+    private lateinit var closeImg: ImageView
+    private lateinit var settingS: ScrollView
+    private lateinit var expandableListView: ExpandableListView
+    private lateinit var btnLock: ImageView
+    private var player: D_2? = null
+    private lateinit var trackSelector: s_2
+    private var videoUrl: String? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private lateinit var pipIcon: ImageButton
+
+    var audioManager: AudioManager? = null
+    var maxVolume: Int = 0
+    var currentVolume: Int = 0
+    private var brightness = 0.5f // Default brightness
+
+    private lateinit var gestureDetector: GestureDetector
+
+    private val dragSensitivity = 0.4f
+
+    fun hideSystemUi() {
+        window.decorView.systemUiVisibility =
+            (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+
+        // Hide status bar and navigation bar (modern way)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            window.insetsController?.hide(WindowInsets.Type.systemBars())
+        } else {
+            @Suppress("DEPRECATION")
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+        }
+    }
+
+    private var isLocked = false; // Lock state
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_exo_player)
+        val mRunnable = Runnable {
+            hideSystemUi()
+        }
+        val mHandler = Handler(Looper.getMainLooper())
+        // hideSystemUi runs twice here: once directly below, and again 100 ms after onCreate.
+        mHandler.postDelayed(mRunnable, 100)
+        window.statusBarColor = Color.BLACK
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            window.attributes = window.attributes.apply {
+                layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            }
+        }
+        // Sensor landscape allows either landscape direction but never portrait.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        hideSystemUi()
+        playerView = findViewById(R.id.playerView)
+        progressBar = findViewById(R.id.progressBar)
+        btnAspectRatio = findViewById(R.id.btn_speed)
+        // Here btnSettings holds the view with id btn_pip, and pipIcon (below) holds the view with
+        // id btn_settings. Click handlers are attached by field, not by id.
+        btnSettings = findViewById(R.id.btn_pip)
+        titleName = findViewById(R.id.title_name)
+        layerBlack = findViewById(R.id.linearLayer)
+        settingS = findViewById(R.id.settingsScrollView)
+        settingS.visibility = View.VISIBLE
+        expandableListView = findViewById(R.id.expandableListView)
+        btnLock = findViewById(R.id.lockButton)
+        val lockImage = findViewById<ImageView>(R.id.lockButton)
+        settingS.bringToFront()
+        pipIcon = findViewById(R.id.btn_settings)
+        closeImg = findViewById(R.id.closeImage)
+
+        videoUrl = intent.getStringExtra("videoUrl1")
+        val title = intent.getStringExtra("title")
+        findViewById<TextView>(R.id.title_name).text = title
+        audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        maxVolume = audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
+        currentVolume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
+
+        gestureDetector = GestureDetector(this, PlayerGestureListener(this, 0))
+        playerView.setOnTouchListener(PlayerTouchListener(this, 0))
+        pipIcon.setOnClickListener(PlayerClickListener(this, 0))
+
+        btnLock.setOnClickListener(PlayerClickListener(this, 1))
+        closeImg.setOnClickListener(PlayerClickListener(this, 2))
+
+        // A null or empty URL ends the activity before any player is built, so player stays null.
+        // onDestroy's null-safe release then does nothing. The touch and click listeners above are
+        // already attached by this point.
+        if (videoUrl.isNullOrEmpty()) {
+            Toast.makeText(this, "Invalid video URL", Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
+        // This cannot be null here, because the null-or-empty check above returned.
+        val videoUrlString: String = videoUrl!!
+        // Button to change aspect ratio
+        val nTextView = findViewById<View>(R.id.btn_speed) as TextView
+
+        // Mutable state shared with the aspect ratio click listener
+        val minAspect = V6.n_2()
+
+        nTextView.text = "Fit"
+        nTextView.setOnClickListener(PlayerMenuClickListener(minAspect, nTextView, this, 0))
+
+        trackSelector = s_2(this)
+
+        val parametersBuilder = trackSelector.d()
+        parametersBuilder.a = 1279
+        parametersBuilder.b = 719
+        trackSelector.m(j_2(parametersBuilder))
+
+        val renderersFactory = l_2(this).apply { c = 2 }
+        val customMediaSourc = d_2(3, 0, 1, 1, 0)
+
+        val builder = p_2(this)
+        J2.a_2.k(!builder.r)
+        builder.c = H1.h_2(renderersFactory, 11)
+        J2.a_2.k(!builder.r)
+        builder.e = H1.h_2(trackSelector, 10)
+        J2.a_2.k(!builder.r)
+        builder.r = true
+
+        val exoPlayer = D_2(builder).apply {
+            T(customMediaSourc)
+            e0()
+            if (!p0) {
+                K.f(true)
+            }
+        }
+        player = exoPlayer
+        exoPlayer.e0()
+        exoPlayer.U()
+        playerView.player = player
+
+        val parts = videoUrlString.split("|")
+        var licenseUrl: String? = null
+        var userAgent: String? = null
+        var cookie: String? = null
+
+        for (part in parts.drop(1)) {
+            when {
+                part.startsWith("LicenseURL=") -> licenseUrl = part.substringAfter("LicenseURL=").trim()
+                part.startsWith("http-user-agent=") -> userAgent = part.substringAfter("http-user-agent=").trim()
+                part.startsWith("cookie=") -> cookie = part.substringAfter("cookie=").trim()
+            }
+        }
+
+        var parsedVideoUrl = parts[0].trim()
+        // The cookie value is never logged, only "<hidden>" or null. The user agent and license
+        // URL are logged in full.
+        J2.a_2.q("ExoPlayer", "Extracted Data -> URL: $parsedVideoUrl, License: $licenseUrl, User-Agent: $userAgent, Cookie: ${if (cookie != null) "<hidden>" else null}")
+
+        var mediaSource: a_2?
+
+        J2.a_2.q("ExoPlayer", "Parsed URL: $parsedVideoUrl")
+        J2.a_2.q("ExoPlayer", "License URL: $licenseUrl")
+        J2.a_2.q("ExoPlayer", "Custom User-Agent: $userAgent")
+        J2.a_2.q("ExoPlayer", "Cookie Header: ${if (cookie != null) "<hidden>" else null}")
+
+        // This map is declared outside the apply block so that the DRM branch below can reuse it.
+        // License requests therefore carry the same User-Agent and Cookie headers as media
+        // requests.
+        val newRequestProperties = mutableMapOf<String, String>()
+        val dataSource = w_2().apply {
+            d = true
+
+            userAgent?.let { newRequestProperties["User-Agent"] = it }
+            cookie?.let { newRequestProperties["Cookie"] = it }
+
+            // The request properties are replaced only when at least one header was given. In that
+            // case the whole set is cleared and refilled under the lock, so no earlier header
+            // survives.
+            if (newRequestProperties.isNotEmpty()) {
+                val requestProperties = a
+                synchronized(requestProperties) {
+                    requestProperties.b = null
+                    requestProperties.a.clear()
+                    requestProperties.a.putAll(newRequestProperties)
+                }
+            }
+        }
+
+
+        // Whenever a license URL is present, the stream is built as DASH, whatever the address
+        // ends with.
+        if (licenseUrl != null) {
+            val drmConfigurationBuilder = U_2(M1.h_2.c)
+            drmConfigurationBuilder.b = Uri.parse(licenseUrl)
+            drmConfigurationBuilder.g = B_2.j(B_2.o(2, 1))
+            drmConfigurationBuilder.c = c4.U_2.b(newRequestProperties)
+            val drmConfiguration = V_2(drmConfigurationBuilder)
+            val clippingConfigurationBuilder = Q_2()
+            U_2()
+            val subtitleConfigurations = O_2.e
+            val liveConfigurationBuilder = W_2()
+            val requestMetadata = Z_2.c
+            val uri = Uri.parse(parsedVideoUrl)
+
+            // Copy of the DRM configuration attached to the media item
+            val itemDrmBuilder = U_2(0)
+            itemDrmBuilder.a = drmConfiguration.a
+            itemDrmBuilder.b = drmConfiguration.b
+            itemDrmBuilder.c = drmConfiguration.c
+            itemDrmBuilder.d = drmConfiguration.d
+            itemDrmBuilder.e = drmConfiguration.e
+            itemDrmBuilder.f = drmConfiguration.f
+            itemDrmBuilder.g = drmConfiguration.s
+            itemDrmBuilder.h = drmConfiguration.t
+            J2.a_2.k(itemDrmBuilder.b == null || itemDrmBuilder.a != null)
+            val localConfiguration = if (uri != null) {
+                Y_2(
+                    uri, null, if (itemDrmBuilder.a != null) V_2(itemDrmBuilder) else null,
+                    null, Collections.emptyList(), null, subtitleConfigurations
+                )
+            } else {
+                null
+            }
+            val mediaItem = d0_2(
+                "", T_2(clippingConfigurationBuilder), localConfiguration,
+                liveConfigurationBuilder.a(), f0_2.U, requestMetadata
+            )
+
+            mediaSource = DashMediaSource.Factory(dataSource).a(mediaItem)
+        } else {
+            val iFdClient = Regex("http-user-agent=([^|]*)").find(parsedVideoUrl)
+            iFdClient?.let {
+                val clean = it.groupValues[1] // Extract user agent
+                parsedVideoUrl = parsedVideoUrl.substringBefore("|http-user-agent=")
+                J2.a_2.q("ExoPlayer", "Extracted User-Agent: $clean")
+            }
+
+            // The extension match is case-sensitive and checks the end of the whole address. An
+            // address ending in a query string, such as ".m3u8?x=1", falls through to the
+            // progressive branch.
+            mediaSource = when {
+                parsedVideoUrl.endsWith(".mpd") -> {
+                    J2.a_2.q("ExoPlayer", "Creating DASH Media Source")
+                    DashMediaSource.Factory(dataSource).a(
+                        d0_2.a(parsedVideoUrl)
+                    ) // Full URL
+                }
+
+                parsedVideoUrl.endsWith(".m3u8") -> {
+                    J2.a_2.q("ExoPlayer", "Creating HLS Media Source")
+                    HlsMediaSource.Factory(dataSource).a(
+                        d0_2.a(parsedVideoUrl))
+                }
+                // Addresses ending in ".php" are given to the HLS factory.
+                parsedVideoUrl.endsWith(".php") -> {
+                    J2.a_2.q("ExoPlayer", "Creating Media Source")
+                    HlsMediaSource.Factory(dataSource).a(
+                        d0_2.a(parsedVideoUrl)
+                    )
+                }
+                else -> {
+                    J2.a_2.q("ExoPlayer", "Creating Progressive Media Source")
+
+                    val factory = R0.e_2(this, dataSource)
+
+                    val extractorsFactory = S1.i_2()
+                    val extractorFactory = a2.i_2(extractorsFactory)
+                    val drmSessionManagerProvider = B.c_2(14)
+                    val loadErrorHandlingPolicy = R3.e_2(5)
+                    val mediaItem = d0_2.a(parsedVideoUrl)
+                    mediaItem.b!!
+
+                    A_2(
+                        mediaItem, factory, extractorFactory,
+                        drmSessionManagerProvider.v(mediaItem), loadErrorHandlingPolicy
+                    )
+                }
+            }
+        }
+
+        // player is non-null here, because the invalid-URL path returned earlier. The media source
+        // is set only after the headers were placed on dataSource.
+        player?.apply {
+            V(mediaSource)
+            O()
+            X(true)
+
+            x.a(PlayerEventListener(this@ExoPlayerActivity, 0))
+            playerView.setControllerVisibilityListener(ControllerVisibilityListener(this@ExoPlayerActivity, 0))
+            val analyticsListener = AudioDecoderListener(0)
+            C.f.a(analyticsListener)
+        }
+
+        btnSettings.setOnClickListener(PlayerClickListener(this, 3))
+    }
+
+    /**
+     * The player is released and nulled, so any later player?. call does nothing.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.P()
+        player = null
+    }
+
+    /**
+     * This call is skipped in picture-in-picture, where the activity is paused but still on
+     * screen. The keep-screen-on flag is cleared here and added again in onResume.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (!isInPictureInPictureMode) {
+            player?.X(false)
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /**
+     * Entering PiP hides every control. Leaving PiP first shows them all, then hides them again if
+     * locked, leaving only the lock button visible.
+     */
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+
+        if (isInPictureInPictureMode) {
+            // Hide all controls when entering PiP mode
+            hideControls()
+            playerView.b()
+
+            player?.X(true)
+
+        } else {
+            // Show controls when exiting PiP mode
+            showControls()
+
+            if (isLocked) {
+                // Hide controls if locked
+                playerView.b()
+                hideControls()
+                btnLock.visibility = View.VISIBLE
+                player?.X(false)
+            } else {
+
+               playerView.g(playerView.f())
+            }
+
+            // This runs on every exit from PiP, whether locked or not.
+            player?.X(false)
+
+        }
+    }
+
+    /**
+     * System UI is hidden again on each resume. The keep-screen-on flag added here pairs with the
+     * clear in onPause.
+     */
+    override fun onResume() {
+        super.onResume()
+        hideSystemUi()
+
+        if (!isInPictureInPictureMode) {
+            player?.X(true)
+        }
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+
+        // PiP is entered only on API 26 and later. On older versions leaving the activity takes no
+        // PiP action.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            player?.X(true)
+
+            // Build the PiP params with the desired aspect ratio
+            val builder = PictureInPictureParams.Builder()
+                .setAspectRatio(Rational(playerView.width, playerView.height))
+
+            // Enter PiP mode
+            enterPictureInPictureMode(builder.build())
+        }
+    }
+
+    /**
+     * This must toggle the same eight views as showControls, so that the PiP and lock paths
+     * restore exactly what they hid.
+     */
+    private fun hideControls() {
+        btnAspectRatio.visibility = View.GONE
+        btnSettings.visibility = View.GONE
+        titleName.visibility = View.GONE
+        layerBlack.visibility = View.GONE
+        closeImg.visibility = View.GONE
+        settingS.visibility = View.GONE
+        expandableListView.visibility = View.GONE
+        btnLock.visibility = View.GONE
+    }
+
+    private fun showControls() {
+        btnAspectRatio.visibility = View.VISIBLE
+        btnSettings.visibility = View.VISIBLE
+        titleName.visibility = View.VISIBLE
+        layerBlack.visibility = View.VISIBLE
+        closeImg.visibility = View.VISIBLE
+        settingS.visibility = View.VISIBLE
+        expandableListView.visibility = View.VISIBLE
+        btnLock.visibility = View.VISIBLE
+    }
+
+    companion object {
+        private const val initialMode = 0
+
+        // Function to display fading text
+        fun showFadingText(textView: TextView, text: String) {
+            textView.text = text
+            textView.visibility = View.VISIBLE
+            textView.animate().alpha(1f).setDuration(500).withEndAction(ViewHideRunnable(textView, 3)).start()
+        }
+    }
+}

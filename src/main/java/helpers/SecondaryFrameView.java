@@ -1,0 +1,6 @@
+package helpers;
+
+import frames.FrameBase;
+
+public final class SecondaryFrameView extends FrameBase {
+}
