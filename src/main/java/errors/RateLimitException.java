@@ -1,6 +1,6 @@
 package errors;
 
-import markers.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RateLimitException extends Exception {
     private final int statusCode;
@@ -26,7 +26,7 @@ public final class RateLimitException extends Exception {
     }
 
     // Bit 2 of mask drops the response, bit 4 drops the retry delay.
-    public RateLimitException(int statusCode, String response, Integer retryAfterSeconds, int mask, DefaultArgMarker marker) {
+    public RateLimitException(int statusCode, String response, Integer retryAfterSeconds, int mask, DefaultConstructorMarker marker) {
         this(statusCode, (mask & 2) != 0 ? null : response, (mask & 4) != 0 ? null : retryAfterSeconds);
     }
 }

@@ -1,7 +1,7 @@
 package state;
 
 import base.StateBase;
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -32,7 +32,7 @@ public final class StateHolder extends StateBase implements StateSink {
         synchronized (this) {
             Object oldState = STATE_UPDATER.get(StateHolder.this);
             // Setting an equal value returns early and leaves updateCount unchanged.
-            if(Equality.areEqual(oldState, localObject)) {
+            if(Intrinsics.areEqual(oldState, localObject)) {
                 return;
             }
             STATE_UPDATER.set(StateHolder.this, localObject);

@@ -1,0 +1,5 @@
+package protobuf.encoding;
+
+public enum IntEncoding {
+    DEFAULT
+}

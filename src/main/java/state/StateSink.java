@@ -1,0 +1,6 @@
+package state;
+
+/** Takes the newest value of a state. */
+public interface StateSink {
+    void setValue(Object value);
+}
