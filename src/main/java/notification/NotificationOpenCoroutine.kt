@@ -2,11 +2,12 @@ package notification
 
 import android.content.Intent
 import com.onesignal.NotificationOpenedActivityHMS
+import intent.ActivityIntentHandler
 import kotlin.jvm.internal.Ref
 
 /**
- * Fails with an exception when element is null or not an h6.b_2.
+ * Fails with an exception when element is null or not an ActivityIntentHandler.
  */
 suspend fun NotificationOpenCoroutine(activityStarter: Ref.ObjectRef<*>, notificationOpenedActivity: NotificationOpenedActivityHMS, intent: Intent) {
-        (activityStarter.element as h6.b_2).handleHMSNotificationOpenIntent(notificationOpenedActivity, intent)
+        (activityStarter.element as ActivityIntentHandler).handleHMSNotificationOpenIntent(notificationOpenedActivity, intent)
     }

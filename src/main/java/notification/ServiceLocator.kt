@@ -9,7 +9,7 @@ object ServiceLocator {
      * Built on first access under lazy's default synchronized mode; both methods share it.
      */
     @JvmField
-    val serviceProvider: Lazy<V4.a_2> = lazy(V4.c_2.a)
+    val serviceProvider: Lazy<NotificationSdk> = lazy(V4.c_2.a)
 
     fun getServiceProvider(): IServiceProvider {
         return serviceProvider.value as IServiceProvider

@@ -2,7 +2,7 @@ package app.logging;
 
 import com.onesignal.debug.internal.logging.Logging;
 
-import u5.LogLevel;
+import logging.LogLevel;
 
 import u5.LogSettings;
 
