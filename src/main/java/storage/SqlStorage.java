@@ -1,6 +1,6 @@
 package storage;
 
-import callbacks.QueryCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ContentValues;
 
@@ -19,5 +19,5 @@ public interface SqlStorage {
     /**
      * Rows are delivered through the callback, not returned to the caller.
      */
-    void query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit, QueryCallback callback);
+    void query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit, Function1 callback);
 }

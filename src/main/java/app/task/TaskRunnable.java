@@ -15,7 +15,6 @@ import J2.J_2;
 import K2.A_2;
 
 import M1.C0_2;
-import M1.D_2;
 import M1.M;
 import M1.N0_2;
 import M1.i0_2;
@@ -49,6 +48,10 @@ import e0.e_2;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import media.Player;
 
 import p2.n_2;
 import p2.r_2;
@@ -135,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                 // Reading J_2.a initializes J_2 if that has not happened yet; the value itself is
                 // not used.
                 int ignored = J_2.a;
-                D_2 target = source.c.a;
+                Player target = source.c.a;
                 target.getClass();
                 f_2 dispatcher = target.C;
                 N1.a_2 eventInfo = dispatcher.Q();
@@ -167,7 +170,7 @@ public final class TaskRunnable implements Runnable {
                 if ((r_2) queue.d == null) {
                     queue.d = B1.h_2.g(player, (B_2) queue.b, (r_2) queue.e, (N0_2) queue.a);
                 }
-                queue.n(((D_2) player).D());
+                queue.n(((Player) player).D());
                 break;
             }
 
@@ -183,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 A_2 source = (A_2) this.owner;
                 source.getClass();
                 int ignored = J_2.a;
-                D_2 target = source.c.a;
+                Player target = source.c.a;
                 target.getClass();
                 f_2 dispatcher = target.C;
                 N1.a_2 eventInfo = dispatcher.Q();
@@ -242,14 +245,14 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 ArrayList arrayList = (ArrayList) this.owner;
                 Y_2 operation = (Y_2) this.payload;
-                V6.h_2.e((e0.j_2) this.extra, "this$0");
+                Intrinsics.checkNotNullParameter((e0.j_2) this.extra, "this$0");
                 // The contains check turns a repeated run into a no-op once the operation has been
                 // removed.
                 if (arrayList.contains(operation)) {
                     arrayList.remove(operation);
                     View view = operation.c.R;
                     int state = operation.a;
-                    V6.h_2.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     c1.i_2.a(view, state);
                 }
                 break;
@@ -257,9 +260,9 @@ public final class TaskRunnable implements Runnable {
 
             case 11: {
                 e0.j_2 controller = (e0.j_2) this.owner;
-                V6.h_2.e(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 e0.f_2 animationInfo = (e_2) this.extra;
-                V6.h_2.e(animationInfo, "$animationInfo");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 // The view transition is ended before animationInfo is marked done.
                 controller.a.endViewTransition((View) this.payload);
                 animationInfo.d();

@@ -1,0 +1,7 @@
+package frames;
+
+/**
+ * The common base of PrimaryFrameView and SecondaryFrameView; neither adds anything to it.
+ */
+public abstract class FrameBase {
+}

@@ -1,0 +1,55 @@
+// Stand-in for DefaultAnalyticsCollector.MediaPeriodQueueTracker: a scratch period, b the queue, c the
+// timeline of each known period, d the player's current period, e the playing one, f the reading one.
+package B1;
+
+import M1.C0_2;
+import M1.N0_2;
+import M1.Timeline;
+import c4.B_2;
+import c4.y_2;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import p2.r_2;
+
+public final class h_2 {
+    public N0_2 a = new N0_2();
+    public B_2<r_2> b = new y_2<r_2>().h();
+    public Map<r_2, Timeline> c = new HashMap<>();
+    public r_2 d;
+    public r_2 e;
+    public r_2 f;
+
+    // The queued period the player is in; with an empty queue, the playing period if the player is in it.
+    public static r_2 g(C0_2 player, B_2<r_2> queue, r_2 playingMediaPeriod, N0_2 period) {
+        Timeline timeline = player.D();
+        Object uid = timeline.isEmpty() ? null : timeline.getPeriod(player.getCurrentPeriodIndex(), period).uid;
+        for (r_2 id : queue) {
+            if (Objects.equals(id.a, uid)) {
+                return id;
+            }
+        }
+        if (queue.isEmpty() && playingMediaPeriod != null && Objects.equals(playingMediaPeriod.a, uid)) {
+            return playingMediaPeriod;
+        }
+        return null;
+    }
+
+    // Keeps the timeline for every known period that it holds.
+    public void n(Timeline timeline) {
+        HashMap<r_2, Timeline> timelines = new HashMap<>();
+        for (r_2 id : b) {
+            put(timelines, id, timeline);
+        }
+        put(timelines, d, timeline);
+        put(timelines, e, timeline);
+        put(timelines, f, timeline);
+        c = timelines;
+    }
+
+    private static void put(Map<r_2, Timeline> timelines, r_2 id, Timeline timeline) {
+        if (id != null && timeline.indexOfPeriod(id.a) != -1) {
+            timelines.put(id, timeline);
+        }
+    }
+}

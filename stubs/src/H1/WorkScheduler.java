@@ -1,0 +1,8 @@
+// Stand-in for datatransport's WorkScheduler: schedules the upload of a backend's stored events.
+package H1;
+
+import B1.j_2;
+
+public interface WorkScheduler {
+    void schedule(j_2 transportContext, int attemptNumber);
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's Player interface: D is getCurrentTimeline.
+package M1;
+
+public interface C0_2 {
+    Timeline D();
+
+    int getCurrentPeriodIndex();
+}
