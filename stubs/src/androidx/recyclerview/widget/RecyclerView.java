@@ -1,0 +1,65 @@
+// Stand-in for AndroidX's RecyclerView: makes and binds a view for every item of its adapter and
+// lays them out in rows of the layout manager's column count, again on every change notice.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import app.ui.ItemAdapter;
+import app.ui.ItemViewHolder;
+
+public class RecyclerView extends LinearLayout {
+    private GridLayoutManager layoutManager = new GridLayoutManager(1);
+    private ItemAdapter adapter;
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            layoutItems();
+        }
+    };
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setLayoutManager(GridLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        layoutItems();
+    }
+
+    public ItemAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(ItemAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.observable.unregisterObserver(observer);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.observable.registerObserver(observer);
+        }
+        layoutItems();
+    }
+
+    void layoutItems() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        LinearLayout row = null;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (i % layoutManager.spanCount == 0) {
+                row = new LinearLayout(getContext());
+                row.setWeightSum(layoutManager.spanCount);
+                addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+            ItemViewHolder holder = adapter.onCreateViewHolder(this);
+            adapter.onBindViewHolder(holder, i);
+            row.addView(holder.itemView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+}

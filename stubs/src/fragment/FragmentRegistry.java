@@ -1,0 +1,76 @@
+// Stand-in for AndroidX's FragmentManager: adds fragments' views to their containers and brings
+// them back when the activity is recreated.
+package fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public final class FragmentRegistry {
+    private static final String SAVED = "fragment.registry";
+    final Activity host;
+    final ArrayList<Object[]> added = new ArrayList<>();
+
+    public FragmentRegistry(Activity host) {
+        this.host = host;
+    }
+
+    public ArrayList<HostedFragment> getFragments() {
+        ArrayList<HostedFragment> fragments = new ArrayList<>();
+        for (Object[] entry : added) {
+            fragments.add((HostedFragment) entry[1]);
+        }
+        return fragments;
+    }
+
+    void enqueue(PendingTransaction transaction) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (Object[] operation : transaction.operations) {
+                add((Integer) operation[0], (HostedFragment) operation[1], (String) operation[2]);
+            }
+        });
+    }
+
+    void add(int containerId, HostedFragment fragment, String tag) {
+        fragment.host = host;
+        added.add(new Object[]{containerId, fragment, tag});
+        ViewGroup container = containerId == 0 ? null : (ViewGroup) host.findViewById(containerId);
+        fragment.view = fragment.onCreateView(LayoutInflater.from(host), container);
+        if (container != null && fragment.view != null) {
+            container.addView(fragment.view);
+        }
+    }
+
+    public void save(Bundle outState) {
+        ArrayList<String> entries = new ArrayList<>();
+        for (Object[] entry : added) {
+            entries.add(entry[0] + "|" + entry[1].getClass().getName() + "|" + (entry[2] == null ? "" : entry[2]));
+        }
+        outState.putStringArrayList(SAVED, entries);
+    }
+
+    /** Makes the saved fragments anew, as the framework does, once the activity's views exist. */
+    public void restore(Bundle savedState) {
+        ArrayList<String> entries = savedState == null ? null : savedState.getStringArrayList(SAVED);
+        if (entries == null) {
+            return;
+        }
+        PendingTransaction transaction = new PendingTransaction(this);
+        for (String entry : entries) {
+            String[] parts = entry.split("\\|", -1);
+            try {
+                HostedFragment fragment = (HostedFragment) Class.forName(parts[1]).getDeclaredConstructor().newInstance();
+                transaction.addOperation(Integer.parseInt(parts[0]), fragment, parts[2].isEmpty() ? null : parts[2], 1);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + parts[1], e);
+            }
+        }
+        transaction.commitTransaction(false);
+    }
+}
