@@ -32,15 +32,26 @@ public final class FragmentRegistry {
     void enqueue(PendingTransaction transaction) {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (Object[] operation : transaction.operations) {
-                add((Integer) operation[0], (HostedFragment) operation[1], (String) operation[2]);
+                add((Integer) operation[0], (HostedFragment) operation[1], (String) operation[2], (Integer) operation[3]);
             }
         });
     }
 
-    void add(int containerId, HostedFragment fragment, String tag) {
+    void add(int containerId, HostedFragment fragment, String tag, int command) {
+        ViewGroup container = containerId == 0 ? null : (ViewGroup) host.findViewById(containerId);
+        if (command == 2) {
+            for (int i = added.size() - 1; i >= 0; i--) {
+                Object[] entry = added.get(i);
+                if ((Integer) entry[0] == containerId) {
+                    added.remove(i);
+                    if (container != null) {
+                        container.removeView(((HostedFragment) entry[1]).view);
+                    }
+                }
+            }
+        }
         fragment.host = host;
         added.add(new Object[]{containerId, fragment, tag});
-        ViewGroup container = containerId == 0 ? null : (ViewGroup) host.findViewById(containerId);
         fragment.view = fragment.onCreateView(LayoutInflater.from(host), container);
         if (container != null && fragment.view != null) {
             container.addView(fragment.view);

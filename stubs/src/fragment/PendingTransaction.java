@@ -11,9 +11,12 @@ public final class PendingTransaction {
         this.registry = registry;
     }
 
-    /** Adds the fragment into the container view (0 for none) under the tag; command 1 is add. */
+    /**
+     * Puts the fragment into the container view (0 for none) under the tag: command 1 adds it, 2
+     * replaces the fragments that the container holds.
+     */
     public void addOperation(int containerId, HostedFragment fragment, String tag, int command) {
-        operations.add(new Object[]{containerId, fragment, tag});
+        operations.add(new Object[]{containerId, fragment, tag, command});
     }
 
     /** Runs the operations on the main thread once the current work there is done. */
