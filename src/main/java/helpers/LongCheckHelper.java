@@ -46,7 +46,7 @@ public class LongCheckHelper {
     }
 
     public static boolean checkLong(Object o, long value) {
-        if (StringDecoderAlt.gateState() >= 0) {
+        if (StringDecoderAlt.getAltMagic() >= 0) {
             return ((LongChecker) o).check(value);
         }
         return false;

@@ -6,7 +6,7 @@ import androidx.core.view.J_2;
 
 import java.util.WeakHashMap;
 
-import resources.ResourceConstants;
+import constants.ResourceConstants;
 
 public class ResourceCache {
     public static int cacheSize = 96;

@@ -7,7 +7,7 @@ import androidx.work.impl.diagnostics._u6dfu6e6u6dfu6e5u6e4;
 import process.ProcessStates;
 import process.ProcessState;
 
-import resources.ResourceConstants;
+import constants.ResourceConstants;
 
 public class TextDecoder {
     public static boolean flag;

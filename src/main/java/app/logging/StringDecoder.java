@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 import okhttp3.internal.platform._u6e8u6e4u6e0u6e8;
 
-import z4.ResourceConstants;
+import constants.ResourceConstants;
 
 public class StringDecoder {
     public static boolean enabled = true;

@@ -2,7 +2,7 @@ package app.logging;
 
 import java.io.ByteArrayOutputStream;
 
-import z4.ResourceConstants;
+import constants.ResourceConstants;
 
 public class StringDecoderAlt {
     public static int seed = 22;

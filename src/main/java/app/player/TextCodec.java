@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 
 import guard.GuardState;
 
-import keys.ResourceConstants;
+import constants.ResourceConstants;
 
 import state.StatusFlag;
 

@@ -2,7 +2,7 @@ package app.player;
 
 import java.io.ByteArrayOutputStream;
 
-import keys.ResourceConstants;
+import constants.ResourceConstants;
 
 public class TextDecoder {
     public static int seed = -93;

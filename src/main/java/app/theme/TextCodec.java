@@ -31,7 +31,7 @@ public class TextCodec {
      * must be Strings, or the cast throws.
      */
     public static boolean startsWithPrefix(Object t, Object p) {
-        if (XorStringDecoder.checkValue() <= 0) {
+        if (XorStringDecoder.getSeed() <= 0) {
             return false;
         }
         return ((String) t).startsWith((String) p);

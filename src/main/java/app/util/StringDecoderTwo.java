@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 
 import okhttp3.internal.cache.u6e6u6e6u6e0u6e7;
 
-import r3.ProcessState;
+import process.ProcessState;
 
-import z4.ResourceConstants;
+import constants.ResourceConstants;
 
 public class StringDecoderTwo {
     public static int magicSeed = 18;
