@@ -23,7 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // The context comes from the clicked row's view.
-                Context context = ((PlaylistItemViewHolder) owner).a.getContext();
+                Context context = ((PlaylistItemViewHolder) owner).itemView.getContext();
                 Intent intent = new Intent(context, ExoPlayerActivity.class);
                 M3UItem2 m3uItem = (M3UItem2) item;
                 intent.putExtra("videoUrl1", m3uItem.getUrl());

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.obtalix.tv.R;
 
-import t0.X_2;
+import app.ui.ItemViewHolder;
 
-public final class PlaylistItemViewHolder extends X_2 {
+public final class PlaylistItemViewHolder extends ItemViewHolder {
 
     public final TextView title;
 

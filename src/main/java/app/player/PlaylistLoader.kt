@@ -4,6 +4,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.obtalix.tv.PlaylistDetailsActivity
+import com.obtalix.tv.PlaylistDetailsActivity.showError
+import com.obtalix.tv.PlaylistDetailsActivity.showPlaylist
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -28,7 +28,7 @@ public final class SearchToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = PlaylistDetailsActivity.ZERO;
+        int i = PlaylistDetailsActivity.STABLE;
         // Hide logo/title
         this.titleView.setVisibility(8);
         this.logoView.setVisibility(8);

@@ -1,10 +1,10 @@
 package com.obtalix.tv;
 
-import collections.EmptyItems;
+import com.obtalix.tv.Models.M3UItem2;
 
 import app.player.ClearSearchListener;
 import app.player.PlaylistAdapter;
-import app.player.PlaylistLoader;
+import app.player.PlaylistLoaderKt;
 import app.player.SearchTextWatcher;
 import app.player.ActionClickListener;
 import app.player.SearchToggleListener;
@@ -19,12 +19,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import compat.CompatActivity;
 
@@ -34,7 +46,7 @@ import compat.CompatActivity;
  */
 public final class PlaylistDetailsActivity extends CompatActivity {
     public static final int STABLE = 0;
-    public Object placeholder = EmptyItems.INSTANCE;
+    public List<M3UItem2> playlistItems = CollectionsKt.emptyList();
     public PlaylistAdapter playlistAdapter;
 
     @Override
@@ -76,14 +88,35 @@ public final class PlaylistDetailsActivity extends CompatActivity {
         // never attached.
         if (m3uLink != null) {
             progressBar.setVisibility(View.VISIBLE);
-            PlaylistLoader playlistLoader = new PlaylistLoader(m3uLink, this, llPlaylistDetails, rvAppMovies, progressBar, null);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> playlistLoader = (scope, continuation) -> PlaylistLoaderKt.PlaylistLoader(m3uLink, this, llPlaylistDetails, rvAppMovies, progressBar, continuation);
             // Loading runs on the background dispatcher. The loader receives the views it updates,
             // including the progress bar made visible above.
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.background), null, playlistLoader, 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, playlistLoader);
             backButton.setOnClickListener(new ActionClickListener(this ,1));
             flSearchContainer.setOnClickListener(new SearchToggleListener(tvPlaylistTitle, ivSearchIcon, SearchChannels, clearText, flSearchContainer, backButton));
             clearText.setOnClickListener(new ClearSearchListener(SearchChannels, tvPlaylistTitle, ivSearchIcon, flSearchContainer, backButton, clearText,this));
             SearchChannels.addTextChangedListener(new SearchTextWatcher(this));
         }
+    }
+
+    // Shows the loaded channels group by group, in the order the groups were first seen, and hides
+    // the progress bar.
+    public static void showPlaylist(PlaylistDetailsActivity activity, List<String> groups, LinearLayout pageContainer, RecyclerView categoriesView, ProgressBar loader) {
+        List<M3UItem2> items = new ArrayList<>();
+        for (String group : groups) {
+            for (M3UItem2 item : activity.playlistItems) {
+                if (item.getGroupTitle().equals(group)) {
+                    items.add(item);
+                }
+            }
+        }
+        activity.playlistAdapter = new PlaylistAdapter(items);
+        categoriesView.setAdapter(activity.playlistAdapter);
+        loader.setVisibility(View.GONE);
+    }
+
+    public static void showError(ProgressBar loader, PlaylistDetailsActivity activity) {
+        loader.setVisibility(View.GONE);
+        Toast.makeText(activity, "Failed to load the playlist", Toast.LENGTH_SHORT).show();
     }
 }
