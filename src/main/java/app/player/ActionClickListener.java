@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 Objects.requireNonNull(view);
                 PlaylistsFragment fragment = (PlaylistsFragment) this.target;
-                PopupMenu menu = new PopupMenu(fragment.K(), view);
+                PopupMenu menu = new PopupMenu(fragment.getContext(), view);
                 menu.getMenuInflater().inflate(2131689472, menu.getMenu());
                 // Items chosen from this menu are handled by PlaylistMenuListener.
                 menu.setOnMenuItemClickListener(new PlaylistMenuListener(fragment));

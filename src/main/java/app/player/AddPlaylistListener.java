@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.text.ranges.Strings;
-import app.util.Intrinsics;
-import app.util.Sets;
-
 import com.obtalix.tv.Models.PlaylistCard;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Saves a new playlist entered in the add-playlist dialog
 public final class AddPlaylistListener implements View.OnClickListener {
@@ -39,16 +39,16 @@ public final class AddPlaylistListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PlaylistsFragment playlistsFragment = this.fragment;
-        String name = Strings.trim(this.nameInput.getText().toString()).toString();
-        String imageUrl = Strings.trim(this.urlInput.getText().toString()).toString();
-        String m3uLink = Strings.trim(this.linkInput.getText().toString()).toString();
+        String name = StringsKt.trim(this.nameInput.getText().toString()).toString();
+        String imageUrl = StringsKt.trim(this.urlInput.getText().toString()).toString();
+        String m3uLink = StringsKt.trim(this.linkInput.getText().toString()).toString();
         // Values are trimmed first, so input of only spaces counts as empty; any empty field shows
         // a toast and leaves the dialog open.
         if (name.length() <= 0 || imageUrl.length() <= 0 || m3uLink.length() <= 0) {
             Toast.makeText(playlistsFragment.getContext(), "All fields are required", 0).show();
             return;
         }
-        PlaylistCard card = new PlaylistCard(name, imageUrl, m3uLink, null, null, 24, null);
+        PlaylistCard card = new PlaylistCard(name, imageUrl, m3uLink, "Description", "100+");
         // The card goes into the in-memory list before saving, so the list rebuilt below already
         // contains it.
         ArrayList added = playlistsFragment.addedPlaylists;
@@ -59,7 +59,7 @@ public final class AddPlaylistListener implements View.OnClickListener {
         // before the new entry is added; a missing key gives an empty set.
         Set<String> val = sharedPreferences.getStringSet("playlists", new LinkedHashSet());
         if (val != null) {
-            val = Sets.toMutableSet(val);
+            val = CollectionsKt.toMutableSet(val);
         } else {
             val = new LinkedHashSet();
         }

@@ -3,16 +3,16 @@ package app.player;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import app.util.AbstractCollection;
-import app.util.Intrinsics;
-import app.util.QueryCallback;
-import app.util.Unit;
-
 import com.obtalix.tv.Models.PlaylistCard;
 import com.obtalix.tv.PlaylistDetailsActivity;
 
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 // Callback whose kind selects the action: open a playlist, confirm its deletion, or describe a collection element.
-public final class PlaylistActionCallback implements QueryCallback {
+public final class PlaylistActionCallback implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -21,7 +21,7 @@ public final class PlaylistActionCallback implements QueryCallback {
         this.owner = obj;
     }
 
-    @Override // app.util.QueryCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kinds 0 and 1 expect a PlaylistCard argument and a PlaylistsFragment owner; any other
         // kind expects an AbstractCollection owner, and a mismatch fails the cast.

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
-import app.util.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -18,6 +17,8 @@ import com.obtalix.tv.Models.PlaylistCard;
 import com.obtalix.tv.R;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapter for showing the list of playlists
 public final class PlaylistAdapter2 extends ItemAdapter {

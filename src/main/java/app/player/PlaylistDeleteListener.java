@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Mode 0 deletes a PlaylistCard from a PlaylistsFragment. Any other mode hands owner, item, dialog
  * and which to a_2$b.e.
@@ -27,12 +29,12 @@ public final class PlaylistDeleteListener implements DialogInterface.OnClickList
         switch (this.mode) {
             case 0: {
                 ((PlaylistsFragment) this.owner).addedPlaylists.remove((PlaylistCard) this.item);
-                SharedPreferences prefs = ((PlaylistsFragment) this.owner).K().getSharedPreferences("LocalPlaylists", 0);
+                SharedPreferences prefs = ((PlaylistsFragment) this.owner).getContext().getSharedPreferences("LocalPlaylists", 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 // The set from getStringSet must not be modified in place, so the result of
-                // H6.j_2.c0 is edited and stored. An absent key yields an empty set.
+                // CollectionsKt.toMutableSet is edited and stored. An absent key yields an empty set.
                 Set set = prefs.getStringSet("playlists", new LinkedHashSet());
-                Set updatedSet = set != null ? H6.j_2.c0(set) : new LinkedHashSet();
+                Set updatedSet = set != null ? CollectionsKt.toMutableSet(set) : new LinkedHashSet();
                 // Stored entries have the form title|imageUrl|m3uLink
                 StringBuilder keyBuilder = new StringBuilder();
                 keyBuilder.append(((PlaylistCard) this.item).getTitle()).append("|");
@@ -51,8 +53,8 @@ public final class PlaylistDeleteListener implements DialogInterface.OnClickList
                 newList.addAll(((PlaylistsFragment) this.owner).addedPlaylists);
                 PlaylistAdapter2 adapter = ((PlaylistsFragment) this.owner).adapter;
                 adapter.items = newList;
-                adapter.a.b();
-                Toast.makeText(((PlaylistsFragment) this.owner).K(), "Playlist deleted!", 0).show();
+                adapter.observable.notifyChanged();
+                Toast.makeText(((PlaylistsFragment) this.owner).getContext(), "Playlist deleted!", 0).show();
                 break;
             }
             default: {

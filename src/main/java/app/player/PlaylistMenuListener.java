@@ -30,9 +30,9 @@ public final class PlaylistMenuListener implements PopupMenu.OnMenuItemClickList
         if (itemId == R.id.add_playlist) {
             // With a null root the layout's own root layout params are dropped, and the dialog
             // sizes the view.
-            View inflate = LayoutInflater.from(playlistsFragment.K()).inflate(R.layout.dialog_add_playlist, null);
+            View inflate = LayoutInflater.from(playlistsFragment.getContext()).inflate(R.layout.dialog_add_playlist, null);
             // The dialog is created before the listeners are set so both buttons can hold it.
-            AlertDialog create = new AlertDialog.Builder(playlistsFragment.K()).setView(inflate).create();
+            AlertDialog create = new AlertDialog.Builder(playlistsFragment.getContext()).setView(inflate).create();
             EditText editText = (EditText) inflate.findViewById(R.id.editPlaylistName);
             EditText editText2 = (EditText) inflate.findViewById(R.id.editImage);
             EditText editText3 = (EditText) inflate.findViewById(R.id.editPlaylistUrl);
@@ -45,7 +45,7 @@ public final class PlaylistMenuListener implements PopupMenu.OnMenuItemClickList
             return true;
         }
         if (itemId == R.id.xtream) {
-            Context context = playlistsFragment.K();
+            Context context = playlistsFragment.getContext();
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_xtream_login, null);
             AlertDialog alertDialog = new AlertDialog.Builder(context).setView(dialogView).create();
 

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.ItemViewHolder;
-import app.util.Intrinsics;
 
 import com.obtalix.tv.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistViewHolder extends ItemViewHolder {
     public final TextView titleView;

@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
 import app.net.CacheDispatcher;
 import app.net.CacheWrapper;
 import app.net.CacheableRequest;
@@ -20,30 +19,29 @@ import app.net.Network;
 import app.net.NetworkDispatcher;
 import app.net.ResponseDelivery;
 import app.net.ValueBox;
-import app.text.ranges.Strings;
-import app.util.Intrinsics;
 import app.version.ValueHolder;
 
 import com.obtalix.tv.R;
 
+import fragment.HostedFragment;
+
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.Dispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.connection.RealCall;
-import okhttp3.internal.platform.Platform;
 
 /**
  * Shows saved and user-added playlists in a two-column grid; the first view creation starts
  * loading.
  */
-public final class PlaylistsFragment extends BaseFragment {
+public final class PlaylistsFragment extends HostedFragment {
     public final ArrayList savedPlaylists = new ArrayList();
     public final ArrayList addedPlaylists = new ArrayList();
     public PlaylistAdapter2 adapter;
@@ -58,65 +56,20 @@ public final class PlaylistsFragment extends BaseFragment {
     public final void fetchUpdate() {
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        String url = "https://updates.example/update.html";
-        // Neither branch runs for the https URL shown, so the URL is used unchanged.
-        if (Strings.startsWith("https://updates.example/update.html", "ws:", true)) {
-            url = "http:".concat("https://updates.example/update.html");
-        } else if (Strings.startsWith("https://updates.example/update.html", "wss:", true)) {
-            url = "https:".concat("https://updates.example/update.html");
+        // The update page's address is a setting; its default is the address the code names.
+        String url = System.getProperty("obtalix.updateUrl", "https://updates.example/update.html");
+        // A ws: or wss: address is sent as http: or https:.
+        if (StringsKt.startsWith(url, "ws:", true)) {
+            url = "http:".concat(url.substring(3));
+        } else if (StringsKt.startsWith(url, "wss:", true)) {
+            url = "https:".concat(url.substring(4));
         }
-        HttpUrl.k.getClass();
         Intrinsics.checkNotNullParameter(url, "$this$toHttpUrl");
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        RealCall.AsyncCall existingCall = null;
-        urlBuilder.b(null, url);
-        builder.a = urlBuilder.a();
-        Request request = builder.a();
-        RealCall call = new RealCall(client, request);
+        builder.url(HttpUrl.get(url));
+        Request request = builder.build();
         ValueHolder callback = new ValueHolder(this, 19);
-        // A call may be enqueued only once; the flag flips atomically, so a second attempt throws.
-        if (!call.d.compareAndSet(false, true)) {
-            throw new IllegalStateException("Already Executed");
-        }
-        Platform.c.getClass();
-        call.e = Platform.a.g();
-        call.b.getClass();
-        Dispatcher dispatcher = client.a;
-        RealCall.AsyncCall asyncCall = call.new AsyncCall(callback);
-        dispatcher.getClass();
-        // The ready and running lists are searched under the dispatcher lock so they cannot change
-        // mid-search.
-        synchronized (dispatcher) {
-            dispatcher.b.add(asyncCall);
-            String host = request.b.e;
-            // Look for another call to the same host and copy its shared state
-            Iterator runningIterator = dispatcher.c.iterator();
-            // Running calls are searched first, then ready ones; the new call is already in the
-            // ready list, so with no other match it finds itself and the copy changes nothing.
-            search: while (true) {
-                RealCall.AsyncCall candidate;
-                if (!runningIterator.hasNext()) {
-                    Iterator readyIterator = dispatcher.b.iterator();
-                    do {
-                        if (!readyIterator.hasNext()) {
-                            break search;
-                        }
-                        candidate = (RealCall.AsyncCall) readyIterator.next();
-                    } while (!Intrinsics.areEqual(candidate.this$0.B.b.e, host));
-                } else {
-                    candidate = (RealCall.AsyncCall) runningIterator.next();
-                    if (!Intrinsics.areEqual(candidate.this$0.B.b.e, host)) {
-                        continue;
-                    }
-                }
-                existingCall = candidate;
-                break;
-            }
-            if (existingCall != null) {
-                asyncCall.a = existingCall.a;
-            }
-        }
-        dispatcher.c();
+        // A call may be enqueued only once; the dispatcher runs it on its own thread.
+        client.newCall(request).enqueue(callback);
     }
 
     @Override
