@@ -1,6 +1,6 @@
 package app.version;
 
-import text.MapUtil;
+import util.MapUtil;
 
 public final class LibraryVersion {
    public final String libraryName;
@@ -42,6 +42,6 @@ public final class LibraryVersion {
       StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
       sb.append(this.libraryName);
       sb.append(", version=");
-      return MapUtil.joinWith(sb, this.version, "}");
+      return MapUtil.appendString(sb, this.version, "}");
    }
 }

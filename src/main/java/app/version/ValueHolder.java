@@ -7,28 +7,26 @@ import loading.LoadErrorChoice;
 import loading.LoadScheduler;
 import loading.LoadTask;
 
-import common.ByteReader;
 import common.MediaHelpers;
 import common.Platform;
 
 import audio.AudioEventDispatcher;
+import audio.AudioAttributes;
 import audio.AudioSinkListener;
 
-import construction.InstanceAllocator;
-import construction.InstanceConstructor;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import playback.AudioAttributesApi29;
 import playback.AudioAttributesApi32;
 import playback.AudioCodecRenderer;
 import playback.AudioEventTask;
-import playback.IntEncoding;
 
 import app.player.PlaylistsFragment;
 
 import filter.FrameFilter;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
 import runtime.EncoderContextImpl;
 
 import android.content.ClipData;
@@ -72,16 +70,19 @@ import exec.TaskExecutor;
 import viewmodel.CreationDefaults;
 import viewmodel.ViewModelRegistry;
 
-import metadata.MetadataList;
+import metadata.Metadata;
 
 import id3.TagDecoder;
 
 import dash.DashSource;
 import dash.TimeSyncCallback;
 
-import closeables.CloseUtil;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
-import stream.ByteSource;
+import okio.BufferedSource;
 
 import fragment.HostedFragment;
 
@@ -100,9 +101,9 @@ import inject.InstanceSupplier;
 
 import fonts.FontQuery;
 
-import json.JsonConfigException;
-
 import extractor.PeekableInput;
+
+import reader.DataReader;
 
 import handlers.HandlerApi28;
 
@@ -112,6 +113,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.ConcurrentModificationException;
@@ -139,7 +141,7 @@ import org.json.JSONObject;
  * object that the matching interface methods cast value to, so calling a method meant for another
  * kind casts value to the wrong type.
  */
-public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsListener, InstanceSupplier, LoadCallback, AudioSinkListener, InstanceConstructor, FontQuery, Callback, e_2, DisplayWatcher {
+public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsListener, InstanceSupplier, LoadCallback, AudioSinkListener, ObjectConstructor, FontQuery, Callback, e_2, DisplayWatcher {
    public static volatile ValueHolder instance;
    public Object value;
    public final int type;
@@ -185,7 +187,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
             break;
          }
          case 17: {
-            this.value = new ByteReader(10);
+            this.value = new DataReader(10);
             break;
          }
          case 28: {
@@ -206,7 +208,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
       this.type = n;
    }
 
-      public ValueHolder(IntEncoding intEncoding) {
+      public ValueHolder(AudioAttributes intEncoding) {
          this.type = 12;
          android.media.AudioAttributes.Builder builder = new android.media.AudioAttributes.Builder()
                  .setContentType(intEncoding.contentType)
@@ -371,19 +373,18 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
    public final ViewModel getViewModel(Class modelClass) {
       // The lookup key is the DefaultKey prefix plus a Kotlin-style name. A primitive array maps
       // to its element's name plus "Array", and any other array maps to "kotlin.Array".
-      ClassRef classRef = ClassRefs.forClass(modelClass);
-      Class javaClass = classRef.javaClass;
+      KClass classRef = JvmClassMappingKt.getKotlinClass(modelClass);
+      Class javaClass = JvmClassMappingKt.getJavaClass(classRef);
       EncoderContextImpl.checkParameterNotNull(javaClass, "jClass");
       // Kotlin qualified name of the class; local and anonymous classes have none
       boolean anonymousClass = javaClass.isAnonymousClass();
       String name = null;
       if (!anonymousClass && !javaClass.isLocalClass()) {
          boolean array = javaClass.isArray();
-         HashMap fqNames = ClassRef.fqNames;
          if (array) {
             Class componentType = javaClass.getComponentType();
             if (componentType.isPrimitive()) {
-               String primitiveName = (String) fqNames.get(componentType.getName());
+               String primitiveName = ClassReference.Companion.getClassQualifiedName(componentType);
                if (primitiveName != null) {
                   name = primitiveName.concat("Array");
                }
@@ -392,7 +393,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
                name = "kotlin.Array";
             }
          } else {
-            name = (String) fqNames.get(javaClass.getName());
+            name = ClassReference.Companion.getClassQualifiedName(javaClass);
             if (name == null) {
                name = javaClass.getCanonicalName();
             }
@@ -544,7 +545,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
          // about registering a creator.
          case 9: {
             Class instanceClass = (Class) this.value;
-            InstanceAllocator allocator = InstanceAllocator.INSTANCE;
+            UnsafeAllocator allocator = UnsafeAllocator.INSTANCE;
 
             try {
                return allocator.newInstance(instanceClass);
@@ -568,7 +569,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
 
             StringBuilder message = new StringBuilder("Invalid EnumSet type: ");
             message.append(setType.toString());
-            throw new JsonConfigException(message.toString());
+            throw new JsonIOException(message.toString());
          }
       }
    }
@@ -619,24 +620,24 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
    public final void onResponse(Call call, Response response) {
       try {
          // Only 2xx responses are read; other codes are ignored.
-         int code = response.d;
+         int code = response.code();
          if (200 <= code && code < 300) {
-            ResponseBody responseBody = response.s;
+            ResponseBody responseBody = response.body();
             String string = null;
             if (responseBody != null) {
-               ByteSource source = responseBody.p();
+               BufferedSource source = responseBody.source();
                try {
                   // The body is closed on both paths. On failure the original throwable is passed
                   // to the close and then rethrown.
-                  string = source.readString(Util.q(source, responseBody.e()));
+                  string = source.readString(Util.readBomAsCharset(source, responseBody.contentType() != null ? responseBody.contentType().charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8));
                } catch (Throwable t) {
                   try {
                      throw t;
                   } finally {
-                     CloseUtil.closeWithCause(source, t);
+                     CloseableKt.closeFinally(source, t);
                   }
                }
-               CloseUtil.closeWithCause(source, null);
+               CloseableKt.closeFinally(source, null);
             }
             if (string != null) {
                JSONObject jSONObject = new JSONObject(string);
@@ -664,6 +665,11 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
       }
    }
 
+   @Override
+   public final void onFailure(Call call, IOException e) {
+      // A failed update check shows nothing.
+   }
+
    public final  Bundle filterNonGoogleKeys() {
       // The copy is edited while the original is iterated, so removals never disturb the iterator.
       // Only "google.c.a." keys and "from" survive.
@@ -683,9 +689,9 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
     * Walks consecutive ID3 tags at the start of the input, each a 10-byte header plus a sync-safe
     * size. Only the first tag is decoded; later ones are skipped.
     */
-   public final MetadataList readId3Metadata(PeekableInput input, FrameFilter predicate) throws IOException {
-      ByteReader reader = (ByteReader) this.value;
-      MetadataList result = null;
+   public final Metadata readId3Metadata(PeekableInput input, FrameFilter predicate) throws IOException {
+      DataReader reader = (DataReader) this.value;
+      Metadata result = null;
       int i = 0;
       while (true) {
          try {
