@@ -1,19 +1,15 @@
 package app.player;
 
-import app.data.UriParser;
-import app.media.StringTable;
-import app.nav.Navigator;
 import app.notify.Notifier;
-import app.state.KindReader;
-import app.text.TextTable;
-import app.ui.IntentUtil;
-import app.util.Checks;
-import app.util.GateUtil;
+import app.text.TextDecoder;
+
+import gates.GateUtil;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 
-import com.google.android.material.card._u6e4u6e2u6e7u6e0;
+import java.util.Objects;
 
 // Dialog button handler; the kind selects the action.
 public final class DialogActionListener implements DialogInterface.OnClickListener {
@@ -27,20 +23,20 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // The kind is read through KindReader; 0 starts an activity from the playlists fragment,
+        // The kind is read from its field; 0 starts an activity from the playlists fragment,
         // and any other value forwards the dialog and button index unchanged.
-        switch (KindReader.read(this)) {
+        switch (this.kind) {
             case 0:
-                PlaylistsFragment playlistsFragment = (PlaylistsFragment) _u6e4u6e2u6e7u6e0._ۣۨۨۢ(this);
-                Checks.check(playlistsFragment);
+                PlaylistsFragment playlistsFragment = (PlaylistsFragment) this.owner;
+                Objects.requireNonNull(playlistsFragment);
                 // Action and data URI come from two slices of encodedTable: offset 0 length 26 and
                 // offset 26 length 21, each with its own key.
-                Intent intent = new Intent(TextTable.readString(getEncodedTable(), 0, 26, 581));
-                IntentUtil.setData(intent, UriParser.parse(StringTable.readString(getEncodedTable(), 26, 21, 1252)));
-                Navigator.startActivity(playlistsFragment, intent);
+                Intent intent = new Intent(TextDecoder.decodeChars(getEncodedTable(), 0, 26, 581));
+                intent.setData(Uri.parse(TextDecoder.decodeChars(getEncodedTable(), 26, 21, 1252)));
+                playlistsFragment.startActivity(intent);
                 return;
             default:
-                Notifier.forwardClick((com.onesignal.notifications.internal.registration.impl.a_2) _u6e4u6e2u6e7u6e0._ۣۨۨۢ(this), dialogInterface, i);
+                Notifier.forwardClick((com.onesignal.notifications.internal.registration.impl.a_2) this.owner, dialogInterface, i);
                 return;
         }
     }
@@ -57,7 +53,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
  */
     public static short[] getEncodedTable() {
         // A negative gate result gives null, and the string readers receive null.
-        if (GateUtil.check() >= 0) {
+        if (GateUtil.gateValue() >= 0) {
             return encodedTable;
         }
         return null;

@@ -44,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 n.h_2 inflater = new n.h_2(activity);
                 o.l_2 popupMenu = (o.l_2) popup.a;
                 inflater.inflate(2131689473, popupMenu);
-                FirebaseAuth auth = activity.auth;
+                FirebaseAuth auth = activity.firebaseAuth;
                 m4.l_2 user = auth.f;
                 String name;
                 // The menu item title shows the signed-in user's name. A fixed greeting is used

@@ -1,6 +1,6 @@
 package com.obtalix.tv;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.player.HomeClickListener;
 import app.player.PlaylistsFragment;
@@ -44,7 +44,7 @@ public final class HomeActivity extends CompatActivity {
 
         // The same lazily held instance is read twice. The log level is set before
         // initWithContext, so it is already in place when initialization runs.
-        LazyValue notificationSdk = ServiceLocator.instance;
+        Lazy notificationSdk = ServiceLocator.serviceProvider;
         ((NotificationSdk) notificationSdk.getValue()).getDebug().setLogLevel(LogLevel.VERBOSE);
         ((NotificationSdk) notificationSdk.getValue()).initWithContext(this, "YOUR_APP_ID");
 
