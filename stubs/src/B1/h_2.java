@@ -5,8 +5,7 @@ package B1;
 import M1.C0_2;
 import M1.N0_2;
 import M1.Timeline;
-import c4.B_2;
-import c4.y_2;
+import com.google.common.collect.ImmutableList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -14,14 +13,14 @@ import p2.r_2;
 
 public final class h_2 {
     public N0_2 a = new N0_2();
-    public B_2<r_2> b = new y_2<r_2>().h();
+    public ImmutableList<r_2> b = ImmutableList.of();
     public Map<r_2, Timeline> c = new HashMap<>();
     public r_2 d;
     public r_2 e;
     public r_2 f;
 
     // The queued period the player is in; with an empty queue, the playing period if the player is in it.
-    public static r_2 g(C0_2 player, B_2<r_2> queue, r_2 playingMediaPeriod, N0_2 period) {
+    public static r_2 g(C0_2 player, ImmutableList<r_2> queue, r_2 playingMediaPeriod, N0_2 period) {
         Timeline timeline = player.D();
         Object uid = timeline.isEmpty() ? null : timeline.getPeriod(player.getCurrentPeriodIndex(), period).uid;
         for (r_2 id : queue) {

@@ -58,6 +58,15 @@ public final class FragmentRegistry {
         }
     }
 
+    /** Takes the fragment out, as a dismissed dialog fragment is. */
+    public void remove(HostedFragment fragment) {
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (added.get(i)[1] == fragment) {
+                added.remove(i);
+            }
+        }
+    }
+
     public void save(Bundle outState) {
         ArrayList<String> entries = new ArrayList<>();
         for (Object[] entry : added) {

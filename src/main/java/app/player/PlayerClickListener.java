@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.obtalix.tv.ExoPlayerActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import engine.PlayerCore;
+import media.Player;
 import runtime.LateInit;
 import tasks.ViewTask;
 
@@ -73,21 +73,21 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 2:
                 // Autoplay is switched off before release. Each step is skipped when there is no
                 // player, and the activity finishes either way.
-                PlayerCore player = activity.player;
+                Player player = activity.player;
                 if (player != null) {
-                    player.setAutoPlay(false);
+                    player.setPlayWhenReady(false);
                 }
-                PlayerCore player2 = activity.player;
+                Player player2 = activity.player;
                 if (player2 != null) {
                     player2.release();
                 }
                 activity.finish();
                 return;
             default:
-                PlayerCore player3 = activity.player;
+                Player player3 = activity.player;
                 if (player3 != null) {
                     // Without a player, a short toast (duration 0) replaces the dialog.
-                    new TrackSelectionFragment(player3).show(activity.fragmentManager(), "TrackSelectionDialog");
+                    new TrackSelectionFragment(player3).show(activity.getFragmentRegistry(), "TrackSelectionDialog");
                     return;
                 } else {
                     Toast.makeText(activity, "Player is not initialized", 0).show();

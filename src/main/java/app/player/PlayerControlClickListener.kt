@@ -19,14 +19,14 @@ class PlayerControlClickListener(private val activity: VideoPlayerActivity, priv
         when (action) {
             0 -> {
                 // Calls are skipped when player is null, but the activity still finishes.
-                activity.player?.X(false)
-                activity.player?.P()
+                activity.player?.setPlayWhenReady(false)
+                activity.player?.release()
                 activity.finish()
             }
             1 -> {
                 activity.player?.let {
                     TrackSelectionFragment(it).show(
-                        activity.supportFragmentManager,
+                        activity.fragmentRegistry,
                         "TrackSelectionDialog"
                     )
                 } ?: Toast.makeText(activity, "Player is not initialized", Toast.LENGTH_SHORT)

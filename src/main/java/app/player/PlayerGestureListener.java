@@ -12,16 +12,22 @@ import com.obtalix.tv.R;
 import com.obtalix.tv.VideoPlayerActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import compat.CompatActivity;
+
 import java.util.Objects;
+
+import kotlin.ranges.RangesKt;
+
+import media.Player;
 
 /**
  * One class serves two screens. Mode 0 casts host to ExoPlayerActivity and any other mode casts it
  * to VideoPlayerActivity. A host of the other type throws ClassCastException on the first gesture.
  */
 public final class PlayerGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final j.i_2 host;
+    public final CompatActivity host;
     public final int mode;
-    public PlayerGestureListener(j.i_2 vh, int mode) { this.mode = mode; this.host = vh; }
+    public PlayerGestureListener(CompatActivity vh, int mode) { this.mode = mode; this.host = vh; }
 
     @Override
     public final boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float dx, final float dy) {
@@ -44,7 +50,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     // upward drag on a 1080 px view with sensitivity 1 gives +0.5.
                     float change = -diffY * ((ExoPlayerActivity) host).dragSensitivity / ((ExoPlayerActivity) host).playerView.getHeight();
                     ((ExoPlayerActivity) host).brightness = ((ExoPlayerActivity) host).brightness + change;
-                    ((ExoPlayerActivity) host).brightness = com.bumptech.glide.e_2.l(((ExoPlayerActivity) host).brightness);
+                    ((ExoPlayerActivity) host).brightness = RangesKt.coerceIn(((ExoPlayerActivity) host).brightness, 0.0f, 1.0f);
                     // Changing screenBrightness alone does not update the window; the params have
                     // to be written back with setAttributes.
                     WindowManager.LayoutParams lp = ((ExoPlayerActivity) host).getWindow().getAttributes();
@@ -61,7 +67,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     // The fraction is scaled to volume steps and truncated toward zero. A change
                     // of 0.05 with maxVolume 15 gives 0.75, which adds 0 steps.
                     int newVolume = ((ExoPlayerActivity) host).currentVolume + (int) (change * maxVolume);
-                    ((ExoPlayerActivity) host).currentVolume = com.bumptech.glide.e_2.m(newVolume, maxVolume);
+                    ((ExoPlayerActivity) host).currentVolume = RangesKt.coerceIn(newVolume, 0, maxVolume);
                     AudioManager am = ((ExoPlayerActivity) host).audioManager;
                     // With no AudioManager only the stored value and the label change.
                     if (am != null) {
@@ -89,7 +95,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     // over the view height.
                     float brightnessChange = -diffY * ((VideoPlayerActivity) host).dragSensitivity / ((VideoPlayerActivity) host).playerView.getHeight();
                     ((VideoPlayerActivity) host).brightness = ((VideoPlayerActivity) host).brightness + brightnessChange;
-                    ((VideoPlayerActivity) host).brightness = com.bumptech.glide.e_2.l(((VideoPlayerActivity) host).brightness);
+                    ((VideoPlayerActivity) host).brightness = RangesKt.coerceIn(((VideoPlayerActivity) host).brightness, 0.0f, 1.0f);
                     WindowManager.LayoutParams layoutParams = ((VideoPlayerActivity) host).getWindow().getAttributes();
                     layoutParams.screenBrightness = ((VideoPlayerActivity) host).brightness;
                     ((VideoPlayerActivity) host).getWindow().setAttributes(layoutParams);
@@ -103,7 +109,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     // Truncated toward zero, so a drag smaller than one step does not change the
                     // volume.
                     int newVolume = ((VideoPlayerActivity) host).currentVolume + (int) (volumeChange * maxVol);
-                    ((VideoPlayerActivity) host).currentVolume = com.bumptech.glide.e_2.m(newVolume, maxVol);
+                    ((VideoPlayerActivity) host).currentVolume = RangesKt.coerceIn(newVolume, 0, maxVol);
                     AudioManager audioManager = ((VideoPlayerActivity) host).audioManager;
                     if (audioManager != null) {
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, ((VideoPlayerActivity) host).currentVolume, 0);
@@ -130,19 +136,19 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 TextView forwardText = (TextView) ((ExoPlayerActivity) host).findViewById(R.id.tvForwardText);
                 // The label is shown even when no seek happens.
                 if (event.getX() < width / 2) {
-                    M1.D_2 player = ((ExoPlayerActivity) host).player;
+                    Player player = ((ExoPlayerActivity) host).player;
                     // A missing player or position makes the chain null and skips the seek without
                     // throwing.
-                    Long currentPosition = (player != null) ? player.B() : null;
+                    Long currentPosition = (player != null) ? player.getCurrentPosition() : null;
                     Long newPosition = (currentPosition != null) ? currentPosition - 10000L : null;
                     // A negative target is replaced by 0. For example, 4000 - 10000 = -6000 seeks
                     // to 0.
                     Long seekPosition = (newPosition != null && newPosition < 0L) ? Long.valueOf(0L) : newPosition;
                     if (seekPosition != null) {
                         // The player field is read again and null-checked just before the seek.
-                        M1.d_2 player2 = ((ExoPlayerActivity) host).player;
+                        Player player2 = ((ExoPlayerActivity) host).player;
                         if (player2 != null) {
-                            player2.o(5, seekPosition);
+                            player2.seekTo(5, seekPosition);
                         }
                     }
                     Objects.requireNonNull(backwardText);
@@ -152,17 +158,17 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     // this label's own mode value.
                     backwardText.animate().alpha(1.0f).setDuration(600L).withEndAction(new ViewHideRunnable(backwardText, 0)).start();
                 } else {
-                    M1.D_2 player = ((ExoPlayerActivity) host).player;
-                    Long currentPosition = (player != null) ? player.B() : null;
-                    M1.D_2 player2 = ((ExoPlayerActivity) host).player;
+                    Player player = ((ExoPlayerActivity) host).player;
+                    Long currentPosition = (player != null) ? player.getCurrentPosition() : null;
+                    Player player2 = ((ExoPlayerActivity) host).player;
                     // A forward seek needs both position and duration; if either is missing, no
                     // seek happens.
-                    Number duration = (player2 != null) ? player2.F() : null;
-                    Long newPosition = (duration != null && currentPosition != null) ? com.bumptech.glide.e_2.k(currentPosition + 10000L, duration.longValue()) : null;
+                    Number duration = (player2 != null) ? player2.getDuration() : null;
+                    Long newPosition = (duration != null && currentPosition != null) ? RangesKt.coerceAtMost(currentPosition + 10000L, duration.longValue()) : null;
                     if (newPosition != null) {
-                        M1.d_2 player3 = ((ExoPlayerActivity) host).player;
+                        Player player3 = ((ExoPlayerActivity) host).player;
                         if (player3 != null) {
-                            player3.o(5, newPosition);
+                            player3.seekTo(5, newPosition);
                         }
                     }
                     Objects.requireNonNull(forwardText);
@@ -185,15 +191,15 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 TextView forwardText = (TextView) ((VideoPlayerActivity) host).findViewById(R.id.tvForwardText);
                 // Integer half of the width, compared with a float X.
                 if (event.getX() < width / 2) {
-                    M1.D_2 player = ((VideoPlayerActivity) host).player;
-                    Long current = (player != null) ? player.B() : null;
+                    Player player = ((VideoPlayerActivity) host).player;
+                    Long current = (player != null) ? player.getCurrentPosition() : null;
                     Long newPosition = (current != null) ? current - 10000L : null;
                     // A negative target is replaced by 0 so the seek never goes before the start.
                     Long seekPosition = (newPosition != null && newPosition < 0) ? Long.valueOf(0L) : newPosition;
                     if (seekPosition != null) {
-                        M1.d_2 player2 = ((VideoPlayerActivity) host).player;
+                        Player player2 = ((VideoPlayerActivity) host).player;
                         if (player2 != null) {
-                            player2.o(5, seekPosition);
+                            player2.seekTo(5, seekPosition);
                         }
                     }
                     Objects.requireNonNull(backwardText);
@@ -201,16 +207,16 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     backwardText.setVisibility(View.VISIBLE);
                     backwardText.animate().alpha(1.0f).setDuration(600).withEndAction(new ViewHideRunnable(backwardText, 7)).start();
                 } else {
-                    M1.D_2 player = ((VideoPlayerActivity) host).player;
-                    Long current = (player != null) ? player.B() : null;
-                    M1.D_2 player2 = ((VideoPlayerActivity) host).player;
-                    Number duration = (player2 != null) ? player2.F() : null;
+                    Player player = ((VideoPlayerActivity) host).player;
+                    Long current = (player != null) ? player.getCurrentPosition() : null;
+                    Player player2 = ((VideoPlayerActivity) host).player;
+                    Number duration = (player2 != null) ? player2.getDuration() : null;
                     // Needs both position and duration, otherwise no seek.
-                    Long newPosition = (duration != null && current != null) ? com.bumptech.glide.e_2.k(current + 10000L, duration.longValue()) : null;
+                    Long newPosition = (duration != null && current != null) ? RangesKt.coerceAtMost(current + 10000L, duration.longValue()) : null;
                     if (newPosition != null) {
-                        M1.d_2 player3 = ((VideoPlayerActivity) host).player;
+                        Player player3 = ((VideoPlayerActivity) host).player;
                         if (player3 != null) {
-                            player3.o(5, newPosition);
+                            player3.seekTo(5, newPosition);
                         }
                     }
                     Objects.requireNonNull(forwardText);

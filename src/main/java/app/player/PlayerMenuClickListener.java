@@ -8,18 +8,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.text.ranges.StringUtil;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import com.obtalix.tv.ExoPlayerActivity;
 import com.obtalix.tv.VideoPlayerActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import runtime.IntBox;
 import runtime.LateInit;
 
 /**
- * The three objects depend on action. For 0 they are IntBox, TextView and ExoPlayerActivity. For 1
- * they are EditText, Context and AlertDialog. For any other value they are IntBox, TextView and
+ * The three objects depend on action. For 0 they are IntRef, TextView and ExoPlayerActivity. For 1
+ * they are EditText, Context and AlertDialog. For any other value they are IntRef, TextView and
  * VideoPlayerActivity.
  */
 public final class PlayerMenuClickListener implements View.OnClickListener {
@@ -43,13 +43,13 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int initialMode = ExoPlayerActivity.initialMode;
-                IntBox viewMode = (IntBox) obj3;
+                Ref.IntRef viewMode = (Ref.IntRef) obj3;
                 TextView textView = (TextView) obj2;
                 ExoPlayerActivity exoPlayerActivity = (ExoPlayerActivity) obj;
                 // Cycles the resize mode 0 → 3 → 4 → 0, and the label names the mode being
                 // switched to. Any value other than 0, 3 or 4 resets to 0 and leaves the label
                 // unchanged.
-                int i2 = viewMode.value;
+                int i2 = viewMode.element;
                 if (i2 != 0) {
                     if (i2 != 3) {
                         if (i2 == 4) {
@@ -66,7 +66,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 }
                 // The box is updated before playerView is checked, so a missing view throws after
                 // the mode has already advanced.
-                viewMode.value = i2;
+                viewMode.element = i2;
                 PlayerView playerView = exoPlayerActivity.playerView;
                 if (playerView != null) {
                     playerView.setResizeMode(i2);
@@ -82,7 +82,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 // The text is trimmed first, so whitespace-only input counts as empty. Empty input
                 // keeps the dialog open and shows a toast. Valid input starts ExoPlayerActivity
                 // with the "videoUrl1" extra and then dismisses the dialog.
-                String url = StringUtil.trim(editText.getText().toString()).toString();
+                String url = StringsKt.trim(editText.getText().toString()).toString();
                 if (url.length() > 0) {
                     Intent intent = new Intent(context, ExoPlayerActivity.class);
                     intent.putExtra("videoUrl1", url);
@@ -94,10 +94,10 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
-                IntBox viewMode2 = (IntBox) obj3;
+                Ref.IntRef viewMode2 = (Ref.IntRef) obj3;
                 TextView textView2 = (TextView) obj2;
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) obj;
-                int i4 = viewMode2.value;
+                int i4 = viewMode2.element;
                 if (i4 != 0) {
                     if (i4 != 3) {
                         if (i4 == 4) {
@@ -113,7 +113,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     textView2.setText("Fill");
                     i4 = 3;
                 }
-                viewMode2.value = i4;
+                viewMode2.element = i4;
                 PlayerView playerView2 = videoPlayerActivity.playerView;
                 if (playerView2 != null) {
                     playerView2.setResizeMode(i4);

@@ -57,13 +57,13 @@ public final class PlayerTouchListener implements View.OnTouchListener {
             case 1:
                 VideoPlayerActivity videoActivity = (VideoPlayerActivity) this.target;
                 if (videoActivity.isLocked && motionEvent.getAction() == 0) {
-                    ImageView imageView4 = videoActivity.lockButton;
+                    ImageView imageView4 = videoActivity.btnLock;
                     if (imageView4 == null) {
                         LateInit.throwUninitialized("btnLock");
                         throw null;
                     }
                     imageView4.setVisibility(0);
-                    ImageView imageView6 = videoActivity.lockButton;
+                    ImageView imageView6 = videoActivity.btnLock;
                     if (imageView6 == null) {
                         LateInit.throwUninitialized("btnLock");
                         throw null;

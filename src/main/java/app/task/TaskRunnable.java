@@ -35,11 +35,8 @@ import android.content.Intent;
 import android.util.Pair;
 import android.view.View;
 
-import c4.B_2;
-import c4.O_2;
-import c4.y_2;
-
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.collect.ImmutableList;
 import com.onesignal.core.activities.PermissionsActivity;
 
 import e0.Y_2;
@@ -150,14 +147,14 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 i0_2 source = (i0_2) this.owner;
                 source.getClass();
-                O_2 items = ((y_2) this.payload).h();
+                ImmutableList items = ((ImmutableList.Builder) this.payload).build();
                 f_2 dispatcher = source.c;
                 C0_2 player = dispatcher.s;
                 player.getClass();
                 B1.h_2 queue = dispatcher.d;
                 queue.getClass();
                 // b must be set before d is computed below, because g receives it.
-                queue.b = B_2.j(items);
+                queue.b = ImmutableList.copyOf(items);
                 // e and f are set only for a non-empty list; an empty list leaves their earlier
                 // values in place.
                 if (!items.isEmpty()) {
@@ -168,7 +165,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // d is computed once and then reused while it stays non-null.
                 if ((r_2) queue.d == null) {
-                    queue.d = B1.h_2.g(player, (B_2) queue.b, (r_2) queue.e, (N0_2) queue.a);
+                    queue.d = B1.h_2.g(player, (ImmutableList) queue.b, (r_2) queue.e, (N0_2) queue.a);
                 }
                 queue.n(((Player) player).D());
                 break;

@@ -27,8 +27,8 @@ import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
-import c4.y_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.collect.ImmutableList;
 import com.onesignal.core.activities.PermissionsActivity;
 import e0.Fragment;
 import e0.Y_2;
@@ -166,7 +166,7 @@ public class TaskRunnableTest {
         M1.i0_2 mediaPeriodQueue = new M1.i0_2(player.C);
         r_2 playing = new r_2("p0");
         r_2 reading = new r_2("p1");
-        new TaskRunnable(mediaPeriodQueue, new y_2<r_2>().add(playing).add(reading), reading, 3).run();
+        new TaskRunnable(mediaPeriodQueue, new ImmutableList.Builder<r_2>().add(playing).add(reading), reading, 3).run();
         B1.h_2 tracker = player.C.d;
         assertEquals(List.of(playing, reading), tracker.b);
         assertSame(playing, tracker.e);
@@ -175,12 +175,12 @@ public class TaskRunnableTest {
         assertEquals(2, tracker.c.size());
 
         // An empty queue keeps the playing, reading and current periods.
-        new TaskRunnable(mediaPeriodQueue, new y_2<r_2>(), null, 3).run();
+        new TaskRunnable(mediaPeriodQueue, new ImmutableList.Builder<r_2>(), null, 3).run();
         assertTrue(tracker.b.isEmpty());
         assertSame(playing, tracker.e);
         assertSame(reading, tracker.d);
         // A non-empty queue needs the reading period.
-        assertThrows(NullPointerException.class, () -> new TaskRunnable(mediaPeriodQueue, new y_2<r_2>().add(playing), null, 3).run());
+        assertThrows(NullPointerException.class, () -> new TaskRunnable(mediaPeriodQueue, new ImmutableList.Builder<r_2>().add(playing), null, 3).run());
     }
 
     @Test

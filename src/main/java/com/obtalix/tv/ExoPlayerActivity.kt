@@ -1,24 +1,26 @@
 package com.obtalix.tv
 
-import G2.j_2
-import G2.s_2
+import tracks.TrackSelector
 
-import I2.w_2
+import upstream.DataSourceFactory
 
-import M1.D_2
-import M1.Q_2
-import M1.T_2
-import M1.U_2
-import M1.V_2
-import M1.W_2
-import M1.Y_2
-import M1.Z_2
-import M1.d0_2
-import M1.f0_2
-import M1.l_2
-import M1.p_2
+import media.DrmBuilder
+import media.DrmUuids
+import media.MediaSpec
+import media.Player
+import media.PlayerBuilder
+import media.RendererFactory
 
-import O1.d_2
+import audio.AudioAttributes
+
+import buffer.BufferAllocator
+import cache.CacheLoader
+import datasource.Protobuf
+import extractor.ByteCache
+import logging.Logger
+import provider.DrmFactory
+import source.MediaSource
+import source.ProgressiveSource
 
 import app.player.ControllerVisibilityListener
 import app.player.PlayerClickListener
@@ -54,50 +56,57 @@ import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 
-import c4.B_2
-import c4.O_2
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 
-import j.i_2
+import compat.CompatActivity
 
-import java.util.Collections
-
-import p2.A_2
-import p2.a_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Full-screen landscape player for the string in the "videoUrl1" extra. That string can carry
  * pipe-separated options after the address; they are parsed in onCreate.
  */
-class ExoPlayerActivity : i_2() {
+class ExoPlayerActivity : CompatActivity() {
 
-    private lateinit var playerView: PlayerView
+    lateinit var playerView: PlayerView
     private lateinit var btnAspectRatio: TextView
     private lateinit var btnSettings: ImageView
-    private lateinit var progressBar: ProgressBar
+    lateinit var progressBar: ProgressBar
     private lateinit var titleName: TextView
     private lateinit var layerBlack: LinearLayout
     private lateinit var closeImg: ImageView
     private lateinit var settingS: ScrollView
     private lateinit var expandableListView: ExpandableListView
-    private lateinit var btnLock: ImageView
-    private var player: D_2? = null
-    private lateinit var trackSelector: s_2
+    lateinit var lockButton: ImageView
+    @JvmField
+    var player: Player? = null
+    private lateinit var trackSelector: TrackSelector
     private var videoUrl: String? = null
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
     private lateinit var pipIcon: ImageButton
 
+    @JvmField
     var audioManager: AudioManager? = null
+    @JvmField
     var maxVolume: Int = 0
+    @JvmField
     var currentVolume: Int = 0
-    private var brightness = 0.5f // Default brightness
+    @JvmField
+    var brightness = 0.5f // Default brightness
 
-    private lateinit var gestureDetector: GestureDetector
+    lateinit var gestureDetector: GestureDetector
 
-    private val dragSensitivity = 0.4f
+    @JvmField
+    val dragSensitivity = 0.4f
+
+    // Hides the controller; scheduleControllerHide posts it again on each call.
+    private val controllerHide = Runnable { playerView.b() }
 
     fun hideSystemUi() {
         window.decorView.systemUiVisibility =
@@ -118,7 +127,8 @@ class ExoPlayerActivity : i_2() {
         }
     }
 
-    private var isLocked = false; // Lock state
+    @JvmField
+    var isLocked = false; // Lock state
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +160,7 @@ class ExoPlayerActivity : i_2() {
         settingS = findViewById(R.id.settingsScrollView)
         settingS.visibility = View.VISIBLE
         expandableListView = findViewById(R.id.expandableListView)
-        btnLock = findViewById(R.id.lockButton)
+        lockButton = findViewById(R.id.lockButton)
         val lockImage = findViewById<ImageView>(R.id.lockButton)
         settingS.bringToFront()
         pipIcon = findViewById(R.id.btn_settings)
@@ -167,7 +177,7 @@ class ExoPlayerActivity : i_2() {
         playerView.setOnTouchListener(PlayerTouchListener(this, 0))
         pipIcon.setOnClickListener(PlayerClickListener(this, 0))
 
-        btnLock.setOnClickListener(PlayerClickListener(this, 1))
+        lockButton.setOnClickListener(PlayerClickListener(this, 1))
         closeImg.setOnClickListener(PlayerClickListener(this, 2))
 
         // A null or empty URL ends the activity before any player is built, so player stays null.
@@ -184,39 +194,34 @@ class ExoPlayerActivity : i_2() {
         val nTextView = findViewById<View>(R.id.btn_speed) as TextView
 
         // Mutable state shared with the aspect ratio click listener
-        val minAspect = V6.n_2()
+        val minAspect = Ref.IntRef()
 
         nTextView.text = "Fit"
         nTextView.setOnClickListener(PlayerMenuClickListener(minAspect, nTextView, this, 0))
 
-        trackSelector = s_2(this)
+        trackSelector = TrackSelector(this)
 
-        val parametersBuilder = trackSelector.d()
-        parametersBuilder.a = 1279
-        parametersBuilder.b = 719
-        trackSelector.m(j_2(parametersBuilder))
+        val parametersBuilder = trackSelector.buildUponParameters()
+        parametersBuilder.setMaxVideoSize(1279, 719)
+        trackSelector.parameters = parametersBuilder.build()
 
-        val renderersFactory = l_2(this).apply { c = 2 }
-        val customMediaSourc = d_2(3, 0, 1, 1, 0)
+        val renderersFactory = RendererFactory(this).setExtensionRendererMode(2)
+        val customMediaSourc = AudioAttributes(3, 0, 1, 1, 0)
 
-        val builder = p_2(this)
-        J2.a_2.k(!builder.r)
-        builder.c = H1.h_2(renderersFactory, 11)
-        J2.a_2.k(!builder.r)
-        builder.e = H1.h_2(trackSelector, 10)
-        J2.a_2.k(!builder.r)
-        builder.r = true
+        val builder = PlayerBuilder(this)
+        builder.setRendererProvider { renderersFactory }
+        builder.setTrackSelectorProvider { trackSelector }
 
-        val exoPlayer = D_2(builder).apply {
-            T(customMediaSourc)
-            e0()
-            if (!p0) {
-                K.f(true)
+        val exoPlayer = builder.build().apply {
+            setAttributes(customMediaSourc)
+            prepare()
+            if (!isReady) {
+                controller.setVisible(true)
             }
         }
         player = exoPlayer
-        exoPlayer.e0()
-        exoPlayer.U()
+        exoPlayer.prepare()
+        exoPlayer.play()
         playerView.player = player
 
         val parts = videoUrlString.split("|")
@@ -235,21 +240,21 @@ class ExoPlayerActivity : i_2() {
         var parsedVideoUrl = parts[0].trim()
         // The cookie value is never logged, only "<hidden>" or null. The user agent and license
         // URL are logged in full.
-        J2.a_2.q("ExoPlayer", "Extracted Data -> URL: $parsedVideoUrl, License: $licenseUrl, User-Agent: $userAgent, Cookie: ${if (cookie != null) "<hidden>" else null}")
+        Logger.debug("ExoPlayer", "Extracted Data -> URL: $parsedVideoUrl, License: $licenseUrl, User-Agent: $userAgent, Cookie: ${if (cookie != null) "<hidden>" else null}")
 
-        var mediaSource: a_2?
+        var mediaSource: MediaSource?
 
-        J2.a_2.q("ExoPlayer", "Parsed URL: $parsedVideoUrl")
-        J2.a_2.q("ExoPlayer", "License URL: $licenseUrl")
-        J2.a_2.q("ExoPlayer", "Custom User-Agent: $userAgent")
-        J2.a_2.q("ExoPlayer", "Cookie Header: ${if (cookie != null) "<hidden>" else null}")
+        Logger.debug("ExoPlayer", "Parsed URL: $parsedVideoUrl")
+        Logger.debug("ExoPlayer", "License URL: $licenseUrl")
+        Logger.debug("ExoPlayer", "Custom User-Agent: $userAgent")
+        Logger.debug("ExoPlayer", "Cookie Header: ${if (cookie != null) "<hidden>" else null}")
 
         // This map is declared outside the apply block so that the DRM branch below can reuse it.
         // License requests therefore carry the same User-Agent and Cookie headers as media
         // requests.
         val newRequestProperties = mutableMapOf<String, String>()
-        val dataSource = w_2().apply {
-            d = true
+        val dataSource = DataSourceFactory().apply {
+            enabled = true
 
             userAgent?.let { newRequestProperties["User-Agent"] = it }
             cookie?.let { newRequestProperties["Cookie"] = it }
@@ -271,49 +276,26 @@ class ExoPlayerActivity : i_2() {
         // Whenever a license URL is present, the stream is built as DASH, whatever the address
         // ends with.
         if (licenseUrl != null) {
-            val drmConfigurationBuilder = U_2(M1.h_2.c)
-            drmConfigurationBuilder.b = Uri.parse(licenseUrl)
-            drmConfigurationBuilder.g = B_2.j(B_2.o(2, 1))
-            drmConfigurationBuilder.c = c4.U_2.b(newRequestProperties)
-            val drmConfiguration = V_2(drmConfigurationBuilder)
-            val clippingConfigurationBuilder = Q_2()
-            U_2()
-            val subtitleConfigurations = O_2.e
-            val liveConfigurationBuilder = W_2()
-            val requestMetadata = Z_2.c
+            val drmConfigurationBuilder = DrmBuilder(DrmUuids.CLEARKEY_UUID)
+            drmConfigurationBuilder.setLicenseUri(Uri.parse(licenseUrl))
+            drmConfigurationBuilder.g = ImmutableList.copyOf(ImmutableList.of(2, 1))
+            drmConfigurationBuilder.c = ImmutableMap.copyOf(newRequestProperties)
+            val drmConfiguration = drmConfigurationBuilder.build()
             val uri = Uri.parse(parsedVideoUrl)
 
-            // Copy of the DRM configuration attached to the media item
-            val itemDrmBuilder = U_2(0)
-            itemDrmBuilder.a = drmConfiguration.a
-            itemDrmBuilder.b = drmConfiguration.b
-            itemDrmBuilder.c = drmConfiguration.c
-            itemDrmBuilder.d = drmConfiguration.d
-            itemDrmBuilder.e = drmConfiguration.e
-            itemDrmBuilder.f = drmConfiguration.f
-            itemDrmBuilder.g = drmConfiguration.s
-            itemDrmBuilder.h = drmConfiguration.t
-            J2.a_2.k(itemDrmBuilder.b == null || itemDrmBuilder.a != null)
-            val localConfiguration = if (uri != null) {
-                Y_2(
-                    uri, null, if (itemDrmBuilder.a != null) V_2(itemDrmBuilder) else null,
-                    null, Collections.emptyList(), null, subtitleConfigurations
-                )
-            } else {
-                null
-            }
-            val mediaItem = d0_2(
-                "", T_2(clippingConfigurationBuilder), localConfiguration,
-                liveConfigurationBuilder.a(), f0_2.U, requestMetadata
-            )
+            // The media item carries the DRM configuration
+            val mediaItem = MediaSpec.Builder()
+                .setUri(uri)
+                .setDrmConfig(drmConfiguration)
+                .build()
 
-            mediaSource = DashMediaSource.Factory(dataSource).a(mediaItem)
+            mediaSource = DashMediaSource.Factory(dataSource).createMediaSource(mediaItem)
         } else {
             val iFdClient = Regex("http-user-agent=([^|]*)").find(parsedVideoUrl)
             iFdClient?.let {
                 val clean = it.groupValues[1] // Extract user agent
                 parsedVideoUrl = parsedVideoUrl.substringBefore("|http-user-agent=")
-                J2.a_2.q("ExoPlayer", "Extracted User-Agent: $clean")
+                Logger.debug("ExoPlayer", "Extracted User-Agent: $clean")
             }
 
             // The extension match is case-sensitive and checks the end of the whole address. An
@@ -321,37 +303,37 @@ class ExoPlayerActivity : i_2() {
             // progressive branch.
             mediaSource = when {
                 parsedVideoUrl.endsWith(".mpd") -> {
-                    J2.a_2.q("ExoPlayer", "Creating DASH Media Source")
-                    DashMediaSource.Factory(dataSource).a(
-                        d0_2.a(parsedVideoUrl)
+                    Logger.debug("ExoPlayer", "Creating DASH Media Source")
+                    DashMediaSource.Factory(dataSource).createMediaSource(
+                        MediaSpec.fromUri(parsedVideoUrl)
                     ) // Full URL
                 }
 
                 parsedVideoUrl.endsWith(".m3u8") -> {
-                    J2.a_2.q("ExoPlayer", "Creating HLS Media Source")
-                    HlsMediaSource.Factory(dataSource).a(
-                        d0_2.a(parsedVideoUrl))
+                    Logger.debug("ExoPlayer", "Creating HLS Media Source")
+                    HlsMediaSource.Factory(dataSource).createMediaSource(
+                        MediaSpec.fromUri(parsedVideoUrl))
                 }
                 // Addresses ending in ".php" are given to the HLS factory.
                 parsedVideoUrl.endsWith(".php") -> {
-                    J2.a_2.q("ExoPlayer", "Creating Media Source")
-                    HlsMediaSource.Factory(dataSource).a(
-                        d0_2.a(parsedVideoUrl)
+                    Logger.debug("ExoPlayer", "Creating Media Source")
+                    HlsMediaSource.Factory(dataSource).createMediaSource(
+                        MediaSpec.fromUri(parsedVideoUrl)
                     )
                 }
                 else -> {
-                    J2.a_2.q("ExoPlayer", "Creating Progressive Media Source")
+                    Logger.debug("ExoPlayer", "Creating Progressive Media Source")
 
-                    val factory = R0.e_2(this, dataSource)
+                    val factory = Protobuf(this, dataSource)
 
-                    val extractorsFactory = S1.i_2()
-                    val extractorFactory = a2.i_2(extractorsFactory)
-                    val drmSessionManagerProvider = B.c_2(14)
-                    val loadErrorHandlingPolicy = R3.e_2(5)
-                    val mediaItem = d0_2.a(parsedVideoUrl)
-                    mediaItem.b!!
+                    val extractorsFactory = ByteCache()
+                    val extractorFactory = CacheLoader(extractorsFactory)
+                    val drmSessionManagerProvider = DrmFactory(14)
+                    val loadErrorHandlingPolicy = BufferAllocator(5)
+                    val mediaItem = MediaSpec.fromUri(parsedVideoUrl)
+                    mediaItem.localSource!!
 
-                    A_2(
+                    ProgressiveSource(
                         mediaItem, factory, extractorFactory,
                         drmSessionManagerProvider.v(mediaItem), loadErrorHandlingPolicy
                     )
@@ -362,14 +344,14 @@ class ExoPlayerActivity : i_2() {
         // player is non-null here, because the invalid-URL path returned earlier. The media source
         // is set only after the headers were placed on dataSource.
         player?.apply {
-            V(mediaSource)
-            O()
-            X(true)
+            setMediaSource(mediaSource)
+            prepareSource()
+            setPlayWhenReady(true)
 
-            x.a(PlayerEventListener(this@ExoPlayerActivity, 0))
+            addListener(PlayerEventListener(this@ExoPlayerActivity, 0))
             playerView.setControllerVisibilityListener(ControllerVisibilityListener(this@ExoPlayerActivity, 0))
             val analyticsListener = AudioDecoderListener(0)
-            C.f.a(analyticsListener)
+            addAnalyticsListener(analyticsListener)
         }
 
         btnSettings.setOnClickListener(PlayerClickListener(this, 3))
@@ -380,7 +362,7 @@ class ExoPlayerActivity : i_2() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        player?.P()
+        player?.release()
         player = null
     }
 
@@ -391,7 +373,7 @@ class ExoPlayerActivity : i_2() {
     override fun onPause() {
         super.onPause()
         if (!isInPictureInPictureMode) {
-            player?.X(false)
+            player?.setPlayWhenReady(false)
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
@@ -408,7 +390,7 @@ class ExoPlayerActivity : i_2() {
             hideControls()
             playerView.b()
 
-            player?.X(true)
+            player?.setPlayWhenReady(true)
 
         } else {
             // Show controls when exiting PiP mode
@@ -418,15 +400,15 @@ class ExoPlayerActivity : i_2() {
                 // Hide controls if locked
                 playerView.b()
                 hideControls()
-                btnLock.visibility = View.VISIBLE
-                player?.X(false)
+                lockButton.visibility = View.VISIBLE
+                player?.setPlayWhenReady(false)
             } else {
 
                playerView.g(playerView.f())
             }
 
             // This runs on every exit from PiP, whether locked or not.
-            player?.X(false)
+            player?.setPlayWhenReady(false)
 
         }
     }
@@ -440,7 +422,7 @@ class ExoPlayerActivity : i_2() {
         hideSystemUi()
 
         if (!isInPictureInPictureMode) {
-            player?.X(true)
+            player?.setPlayWhenReady(true)
         }
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -452,7 +434,7 @@ class ExoPlayerActivity : i_2() {
         // PiP is entered only on API 26 and later. On older versions leaving the activity takes no
         // PiP action.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            player?.X(true)
+            player?.setPlayWhenReady(true)
 
             // Build the PiP params with the desired aspect ratio
             val builder = PictureInPictureParams.Builder()
@@ -467,7 +449,7 @@ class ExoPlayerActivity : i_2() {
      * This must toggle the same eight views as showControls, so that the PiP and lock paths
      * restore exactly what they hid.
      */
-    private fun hideControls() {
+    fun hideControls() {
         btnAspectRatio.visibility = View.GONE
         btnSettings.visibility = View.GONE
         titleName.visibility = View.GONE
@@ -475,10 +457,10 @@ class ExoPlayerActivity : i_2() {
         closeImg.visibility = View.GONE
         settingS.visibility = View.GONE
         expandableListView.visibility = View.GONE
-        btnLock.visibility = View.GONE
+        lockButton.visibility = View.GONE
     }
 
-    private fun showControls() {
+    fun showControls() {
         btnAspectRatio.visibility = View.VISIBLE
         btnSettings.visibility = View.VISIBLE
         titleName.visibility = View.VISIBLE
@@ -486,13 +468,20 @@ class ExoPlayerActivity : i_2() {
         closeImg.visibility = View.VISIBLE
         settingS.visibility = View.VISIBLE
         expandableListView.visibility = View.VISIBLE
-        btnLock.visibility = View.VISIBLE
+        lockButton.visibility = View.VISIBLE
+    }
+
+    /** Hides the controller 3 s from now, in place of a hide still pending. */
+    fun scheduleControllerHide() {
+        handler.removeCallbacks(controllerHide)
+        handler.postDelayed(controllerHide, 3000)
     }
 
     companion object {
-        private const val initialMode = 0
+        const val initialMode = 0
 
         // Function to display fading text
+        @JvmStatic
         fun showFadingText(textView: TextView, text: String) {
             textView.text = text
             textView.visibility = View.VISIBLE

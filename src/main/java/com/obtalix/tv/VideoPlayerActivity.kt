@@ -42,7 +42,7 @@ import app.player.SystemBarsInsetsListener
 import app.player.SystemUiVisibilityListener
 import app.player.ViewHideRunnable
 
-import activity.BaseActivity
+import compat.CompatActivity
 
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -77,7 +77,7 @@ import java.util.HashMap
 
 import kotlin.jvm.internal.Ref
 
-class VideoPlayerActivity : BaseActivity() {
+class VideoPlayerActivity : CompatActivity() {
 
     lateinit var playerView: PlayerView
     lateinit var btnAspectRatio: TextView
@@ -91,18 +91,29 @@ class VideoPlayerActivity : BaseActivity() {
     lateinit var settingS: ScrollView
     lateinit var expandableListView: ExpandableListView
     lateinit var btnLock: ImageView
+    @JvmField
     var player: Player? = null
     var trackSelector: TrackSelector? = null
     lateinit var pipIcon: ImageButton
     var videoUrl: String? = null
+    @JvmField
     var audioManager: AudioManager? = null
+    @JvmField
     var maxVolume = 0
+    @JvmField
     var currentVolume = 0
     lateinit var gestureDetector: GestureDetector
+    @JvmField
     var isLocked = false // Flag to track the lock state
-    var defaultVolume = 0.5f
-    val aspectRatioFactor = 0.4f
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    var brightness = 0.5f
+    @JvmField
+    val dragSensitivity = 0.4f
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
+    // Hides the controller; scheduleControllerHide posts it again on each call.
+    private val controllerHide = Runnable { playerView.b() }
 
     fun applyFullscreen() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -462,12 +473,18 @@ class VideoPlayerActivity : BaseActivity() {
         btnLock.visibility = View.VISIBLE
     }
 
+    /** Hides the controller 3 s from now, in place of a hide still pending. */
+    fun scheduleControllerHide() {
+        handler.removeCallbacks(controllerHide)
+        handler.postDelayed(controllerHide, 3000)
+    }
+
     companion object {
         @JvmField
-        val DEFAULT_INDEX = 0
+        val DEFAULT_VALUE = 0
 
         @JvmStatic
-        fun showText(view: TextView, text: String) {
+        fun showFadingText(view: TextView, text: String) {
             view.text = text
             view.visibility = View.VISIBLE
             view.animate()

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaItem as player listeners receive it (a type the listeners' callbacks take).
+package engine;
+
+public final class MediaEntry {
+}

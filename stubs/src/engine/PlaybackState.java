@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's AnalyticsListener.EventTime of load events (a type the listeners' callbacks take).
+package engine;
+
+public final class PlaybackState {
+}

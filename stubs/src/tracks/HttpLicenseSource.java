@@ -1,0 +1,35 @@
+// Stand-in for ExoPlayer's HttpMediaDrmCallback: posts the key request to the license address.
+package tracks;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.util.HashMap;
+import java.util.Map;
+import upstream.DataSourceFactory;
+
+public final class HttpLicenseSource {
+    public final String defaultLicenseUrl;
+    public final boolean forceDefaultLicenseUrl;
+    public final DataSourceFactory dataSourceFactory;
+    public final Map<String, String> keyRequestProperties = new HashMap<>();
+
+    public HttpLicenseSource(String defaultLicenseUrl, boolean forceDefaultLicenseUrl, DataSourceFactory dataSourceFactory) {
+        this.defaultLicenseUrl = defaultLicenseUrl;
+        this.forceDefaultLicenseUrl = forceDefaultLicenseUrl;
+        this.dataSourceFactory = dataSourceFactory;
+    }
+
+    /** Sends the request to the item's license address, or the default one when forced or absent; returns the answer. */
+    public byte[] executeKeyRequest(String licenseUrl, Map<String, String> headers) throws IOException {
+        String url = forceDefaultLicenseUrl || licenseUrl == null || licenseUrl.isEmpty() ? defaultLicenseUrl : licenseUrl;
+        Map<String, String> properties = new HashMap<>(keyRequestProperties);
+        properties.putAll(headers);
+        HttpURLConnection connection = dataSourceFactory.open(url, "POST", properties);
+        try (InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
