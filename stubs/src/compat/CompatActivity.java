@@ -3,7 +3,6 @@ package compat;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 
 import fragment.FragmentRegistry;
 
@@ -12,13 +11,6 @@ public class CompatActivity extends Activity {
 
     public FragmentRegistry getFragmentRegistry() {
         return fragmentRegistry;
-    }
-
-    /** As AppCompatActivity's, whose result Kotlin sees with unknown nullability. */
-    @Override
-    @javax.annotation.Nonnull(when = javax.annotation.meta.When.UNKNOWN)
-    public <T extends View> T findViewById(int id) {
-        return super.findViewById(id);
     }
 
     @Override
