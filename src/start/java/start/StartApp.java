@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The host's part of the start: serves stubs/server on 127.0.0.1, points the app's backend
+ * The host's part of the start: serves stubs/server on 127.0.0.1 (with "{server}" in its text files
+ * standing for the server's own address), points the app's backend
  * settings at it, launches an activity in Robolectric (-Dstart.activity, default HomeActivity,
  * with the string extras of -Dstart.extras="key=value;key=value"), lets it settle and prints the
  * screen.
@@ -37,6 +39,10 @@ public class StartApp {
         server.createContext("/", exchange -> {
             File file = new File("stubs/server", exchange.getRequestURI().getPath());
             byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+            String name = file.getName();
+            if (name.endsWith(".json") || name.endsWith(".m3u") || name.endsWith(".m3u8") || name.endsWith(".mpd")) {
+                body = new String(body, StandardCharsets.UTF_8).replace("{server}", base).getBytes(StandardCharsets.UTF_8);
+            }
             exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
