@@ -1,0 +1,21 @@
+// Stand-in for Play services' work-account client (zzam): holds the auth service it is bound to.
+package com.google.android.gms.internal.auth;
+
+import android.os.IBinder;
+
+import authservice.AuthService;
+import authservice.AuthServiceProxy;
+
+import com.google.android.gms.common.api.b_2;
+
+public class zzam implements b_2 {
+    private final AuthService service;
+
+    public zzam(IBinder binder) {
+        this.service = new AuthServiceProxy(binder);
+    }
+
+    public AuthService getService() {
+        return service;
+    }
+}
