@@ -82,7 +82,7 @@ public final class PlaylistsFragment extends HostedFragment {
         if (recyclerView != null) {
             // Two columns per row.
             recyclerView.setLayoutManager(new GridLayoutManager(2));
-            // Once loaded, the grid is only made visible and no new request is queued.
+            // Once loaded, the new grid gets the adapter and is made visible; no new request is queued.
             if (!this.loaded) {
                 ProgressBar progressBar = this.progressBar;
                 if (progressBar != null) {
@@ -139,6 +139,7 @@ public final class PlaylistsFragment extends HostedFragment {
             } else {
                 RecyclerView shown = this.recyclerView;
                 if (shown != null) {
+                    shown.setAdapter(this.adapter);
                     shown.setVisibility(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
