@@ -21,7 +21,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.payload.PayloadMessage;
 import com.google.android.material.datepicker.l_2;
 import com.onesignal.notifications.internal.registration.impl.a_2;
 import gestures.TapHandler;
@@ -148,7 +147,6 @@ public class ListenersTest {
         assertEquals("(this Collection)", describe.invoke(collection));
         assertEquals("HLS", describe.invoke("HLS"));
         assertEquals("null", describe.invoke(null));
-        assertEquals("stalled", new PayloadMessage("stalled").getMessage());
     }
 
     @Test

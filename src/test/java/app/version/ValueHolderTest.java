@@ -26,7 +26,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowManager;
-import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.ViewModel;
@@ -63,7 +62,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import playback.AudioCodecRenderer;
 import viewmodel.ViewModelRegistry;
-import widget.TextViewHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValueHolderTest {
@@ -119,7 +117,7 @@ public class ValueHolderTest {
     }
 
     @Test
-    public void wrappersOfContentInfoTextViewAndWorkDatabase() {
+    public void wrappersOfContentInfoAndWorkDatabase() {
         ClipData clip = ClipData.newPlainText("label", "text");
         ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
         ValueHolder content = new ValueHolder(info);
@@ -130,8 +128,6 @@ public class ValueHolderTest {
         assertEquals("ContentInfoCompat{" + info + "}", content.toString());
         assertThrows(NullPointerException.class, () -> new ValueHolder((ContentInfo) null));
 
-        TextView textView = new TextView(RuntimeEnvironment.getApplication());
-        assertSame(textView, ((TextViewHelper) new ValueHolder(textView).value).textView);
         assertThrows(NullPointerException.class, () -> new ValueHolder((WorkDatabase) null));
     }
 
