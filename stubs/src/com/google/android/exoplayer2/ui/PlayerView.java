@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer's PlayerView: the video surface's frame with its player, resize mode and a
 // playback controller (b hides it, f says whether it stays until hidden, g shows it), whose visibility
-// goes to the visibility listener. A tap toggles the controller, as in ExoPlayer.
+// goes to the visibility listener. A tap (its down and up both reaching the view) toggles the controller, as
+// in ExoPlayer.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ public class PlayerView extends FrameLayout {
     private Player player;
     private boolean useController = true;
     private boolean controllerVisible;
+    private boolean isTouching;
     private int resizeMode;
     private VisibilityListener controllerVisibilityListener;
 
@@ -97,7 +99,10 @@ public class PlayerView extends FrameLayout {
         if (!useController || player == null) {
             return false;
         }
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            isTouching = true;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && isTouching) {
+            isTouching = false;
             if (controllerVisible) {
                 b();
             } else {
