@@ -27,7 +27,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +41,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.LocalServer;
+import testsupport.Settle;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsTest {
@@ -64,19 +64,12 @@ public class PlaylistsTest {
         server.close();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
-
     /** Launches Home and waits until the playlists fragment has its answer. */
     static PlaylistsFragment home() throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         PlaylistsFragment fragment = (PlaylistsFragment) activity.getFragmentRegistry().getFragments().get(0);
-        await(() -> fragment.loaded || fragment.progressBar.getVisibility() != View.VISIBLE);
+        Settle.until(() -> fragment.loaded || fragment.progressBar.getVisibility() != View.VISIBLE);
         return fragment;
     }
 
@@ -109,7 +102,7 @@ public class PlaylistsTest {
         assertEquals(List.of("News", "Sports", "Mine"), titles(fragment.recyclerView));
         assertEquals(2, ((ViewGroup) fragment.recyclerView.getChildAt(0)).getChildCount());
         ImageView thumbnail = card(fragment.recyclerView, 0).findViewById(R.id.playlistThumbnail);
-        await(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
+        Settle.until(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
         assertEquals(64, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth());
 
         View again = fragment.onCreateView(LayoutInflater.from(fragment.getContext()), null);

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.LocalServer;
+import testsupport.Settle;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
@@ -39,7 +40,7 @@ public class UpdateCheckTest {
     /** Launches Home and lets the update answer arrive and settle on the main thread. */
     HomeActivity home() throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        PlaylistsTest.await(() -> server.paths.contains("/update.html"));
+        Settle.until(() -> server.paths.contains("/update.html"));
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.LocalServer;
+import testsupport.Settle;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerActivityTest {
@@ -70,11 +71,7 @@ public class ExoPlayerActivityTest {
     /** Lets the player's load finish: ready, or failed (idle with the bar hidden). */
     static ExoPlayerActivity settle(ActivityController<ExoPlayerActivity> controller) throws InterruptedException {
         ExoPlayerActivity activity = controller.get();
-        for (int i = 0; i < 60 && activity.progressBar.getVisibility() != View.GONE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
+        Settle.until(() -> activity.progressBar.getVisibility() == View.GONE);
         return activity;
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.LocalServer;
+import testsupport.Settle;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistDetailsActivityTest {
@@ -55,10 +56,7 @@ public class PlaylistDetailsActivityTest {
         intent.putExtra("m3uLink", m3uLink);
         intent.putExtra("title", title);
         PlaylistDetailsActivity activity = Robolectric.buildActivity(PlaylistDetailsActivity.class, intent).setup().get();
-        for (int i = 0; i < 80 && activity.findViewById(R.id.progress_bar).getVisibility() == View.VISIBLE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        Settle.until(() -> activity.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
         return activity;
     }
 

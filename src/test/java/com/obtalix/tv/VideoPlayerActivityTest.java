@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.LocalServer;
+import testsupport.Settle;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
@@ -63,11 +64,7 @@ public class VideoPlayerActivityTest {
 
     static VideoPlayerActivity settle(ActivityController<VideoPlayerActivity> controller) throws InterruptedException {
         VideoPlayerActivity activity = controller.get();
-        for (int i = 0; i < 60 && activity.progressBar.getVisibility() != View.GONE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
+        Settle.until(() -> activity.progressBar.getVisibility() == View.GONE);
         return activity;
     }
 
