@@ -2,4 +2,6 @@
 package A4;
 
 public interface g_2 {
+    /** Told null once the event is stored and scheduled, else the failure. */
+    void a(Exception exception);
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import fragment.FragmentRegistry;
+import fragment.HostedFragment;
 
 public class CompatActivity extends Activity {
     private final FragmentRegistry fragmentRegistry = new FragmentRegistry(this);
@@ -17,6 +18,14 @@ public class CompatActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragmentRegistry.restore(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (HostedFragment fragment : fragmentRegistry.getFragments()) {
+            fragment.onDestroy();
+        }
     }
 
     @Override

@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's Fragment: a part of an activity's screen with a view of its own.
+// Stand-in for AndroidX's Fragment: a part of an activity's screen with a view of its own, told
+// when its activity is destroyed.
 package fragment;
 
 import android.app.Activity;
@@ -33,5 +34,8 @@ public class HostedFragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
+    }
+
+    public void onDestroy() {
     }
 }

@@ -1,5 +1,6 @@
 package app.player
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -35,8 +36,11 @@ class PlayerControlClickListener(private val activity: VideoPlayerActivity, priv
             2 -> {
                 activity.videoUrl?.let {
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(it))
-                    // Throws ActivityNotFoundException when no app handles the URL.
-                    activity.startActivity(intent)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(activity, "No app can open this video", Toast.LENGTH_SHORT).show()
+                    }
                 } ?: Toast.makeText(activity, "Video URL is invalid", Toast.LENGTH_SHORT).show()
 
             }

@@ -45,10 +45,10 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 if (Math.abs(diffX) > Math.abs(diffY)) return false;
                 // Left half adjusts brightness, right half adjusts volume
                 if (e1.getX() < ((ExoPlayerActivity) host).playerView.getWidth() / 2) {
-                    // diffY is measured from the first down event of the gesture, not from the
-                    // previous scroll event. Negating it makes an upward drag positive. A 540 px
-                    // upward drag on a 1080 px view with sensitivity 1 gives +0.5.
-                    float change = -diffY * ((ExoPlayerActivity) host).dragSensitivity / ((ExoPlayerActivity) host).playerView.getHeight();
+                    // dy is the distance since the previous scroll event, positive upward, so each
+                    // event adds only its own part of the drag. A 540 px upward drag on a 1080 px
+                    // view with sensitivity 1 gives +0.5 in all.
+                    float change = dy * ((ExoPlayerActivity) host).dragSensitivity / ((ExoPlayerActivity) host).playerView.getHeight();
                     ((ExoPlayerActivity) host).brightness = ((ExoPlayerActivity) host).brightness + change;
                     ((ExoPlayerActivity) host).brightness = RangesKt.coerceIn(((ExoPlayerActivity) host).brightness, 0.0f, 1.0f);
                     // Changing screenBrightness alone does not update the window; the params have
@@ -63,10 +63,13 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     ExoPlayerActivity.showFadingText(tv, "Brightness: " + percent + "%");
                 } else {
                     float change = -diffY * ((ExoPlayerActivity) host).dragSensitivity / ((ExoPlayerActivity) host).playerView.getHeight();
+                    // The same up to the previous scroll event, dy before this one.
+                    float previous = -(diffY + dy) * ((ExoPlayerActivity) host).dragSensitivity / ((ExoPlayerActivity) host).playerView.getHeight();
                     int maxVolume = ((ExoPlayerActivity) host).maxVolume;
-                    // The fraction is scaled to volume steps and truncated toward zero. A change
-                    // of 0.05 with maxVolume 15 gives 0.75, which adds 0 steps.
-                    int newVolume = ((ExoPlayerActivity) host).currentVolume + (int) (change * maxVolume);
+                    // The drag so far is scaled to volume steps and truncated toward zero, and each
+                    // event adds the steps it crossed. A drag of 0.05 with maxVolume 15 gives 0.75,
+                    // which adds 0 steps.
+                    int newVolume = ((ExoPlayerActivity) host).currentVolume + (int) (change * maxVolume) - (int) (previous * maxVolume);
                     ((ExoPlayerActivity) host).currentVolume = RangesKt.coerceIn(newVolume, 0, maxVolume);
                     AudioManager am = ((ExoPlayerActivity) host).audioManager;
                     // With no AudioManager only the stored value and the label change.
@@ -91,9 +94,9 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 if (Math.abs(diffX) > Math.abs(diffY)) return false;
                 // Left half adjusts brightness, right half adjusts volume
                 if (e1.getX() < ((VideoPlayerActivity) host).playerView.getWidth() / 2) {
-                    // Same rule as mode 0: an upward drag is positive, scaled by dragSensitivity
-                    // over the view height.
-                    float brightnessChange = -diffY * ((VideoPlayerActivity) host).dragSensitivity / ((VideoPlayerActivity) host).playerView.getHeight();
+                    // Same rule as mode 0: this event's part of the drag, upward positive, scaled by
+                    // dragSensitivity over the view height.
+                    float brightnessChange = dy * ((VideoPlayerActivity) host).dragSensitivity / ((VideoPlayerActivity) host).playerView.getHeight();
                     ((VideoPlayerActivity) host).brightness = ((VideoPlayerActivity) host).brightness + brightnessChange;
                     ((VideoPlayerActivity) host).brightness = RangesKt.coerceIn(((VideoPlayerActivity) host).brightness, 0.0f, 1.0f);
                     WindowManager.LayoutParams layoutParams = ((VideoPlayerActivity) host).getWindow().getAttributes();
@@ -105,10 +108,11 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     VideoPlayerActivity.showFadingText(brightnessText, "Brightness: " + brightnessPercent + "%");
                 } else {
                     float volumeChange = -diffY * ((VideoPlayerActivity) host).dragSensitivity / ((VideoPlayerActivity) host).playerView.getHeight();
+                    float previousChange = -(diffY + dy) * ((VideoPlayerActivity) host).dragSensitivity / ((VideoPlayerActivity) host).playerView.getHeight();
                     int maxVol = ((VideoPlayerActivity) host).maxVolume;
                     // Truncated toward zero, so a drag smaller than one step does not change the
-                    // volume.
-                    int newVolume = ((VideoPlayerActivity) host).currentVolume + (int) (volumeChange * maxVol);
+                    // volume; each event adds the steps it crossed.
+                    int newVolume = ((VideoPlayerActivity) host).currentVolume + (int) (volumeChange * maxVol) - (int) (previousChange * maxVol);
                     ((VideoPlayerActivity) host).currentVolume = RangesKt.coerceIn(newVolume, 0, maxVol);
                     AudioManager audioManager = ((VideoPlayerActivity) host).audioManager;
                     if (audioManager != null) {

@@ -51,8 +51,10 @@ public final class PlaylistAdapter extends ItemAdapter {
         playlistItemViewHolder.title.setText(title);
         String imageUrl = item.getImageUrl();
         ImageView thumbnail = playlistItemViewHolder.thumbnail;
-        // An empty imageUrl hides the thumbnail. A null imageUrl throws on length().
+        // An empty imageUrl hides the thumbnail, any other shows it again on a reused row. A null
+        // imageUrl throws on length().
         if (imageUrl.length() > 0) {
+            thumbnail.setVisibility(View.VISIBLE);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(thumbnail.getContext());
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                 .load(item.getImageUrl())

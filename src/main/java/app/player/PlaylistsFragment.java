@@ -48,6 +48,7 @@ public final class PlaylistsFragment extends HostedFragment {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public boolean loaded;
+    public ValueBox requestQueue;
 
     /**
      * Builds one asynchronous GET for the update page and hands the result to a ValueHolder of
@@ -81,55 +82,62 @@ public final class PlaylistsFragment extends HostedFragment {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             // Two columns per row.
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             // Once loaded, the new grid gets the adapter and is made visible; no new request is queued.
             if (!this.loaded) {
                 ProgressBar progressBar = this.progressBar;
                 if (progressBar != null) {
                     progressBar.setVisibility(0);
-                    Context context = getContext();
-                    // A fresh request queue is built with a disk cache under the application
-                    // context, which outlives this fragment.
-                    ResponseDelivery expPoster = new ResponseDelivery(new MainThreadExecutor(19));
-                    Context applicationContext = context.getApplicationContext();
-                    DiskCache diskBasedCache = new DiskCache(applicationContext);
-                    ValueBox requestQueue = new ValueBox(new CacheWrapper(diskBasedCache), expPoster);
-                    CacheDispatcher cacheDispatcher = (CacheDispatcher) requestQueue.cacheDispatcher;
-                    // Existing dispatchers are stopped before new ones start, so no two threads
-                    // serve the same queues.
-                    if (cacheDispatcher != null) {
-                        cacheDispatcher.stop();
-                    }
-                    for (NetworkDispatcher networkDispatcher : (NetworkDispatcher[]) requestQueue.networkDispatchers) {
-                        if (networkDispatcher != null) {
-                            networkDispatcher.quit = true;
-                            networkDispatcher.interrupt();
+                    // One request queue serves the fragment: it is built, with a disk cache under the
+                    // application context, and its dispatchers started on the first view creation
+                    // only, and stopped when the fragment is destroyed.
+                    ValueBox requestQueue = this.requestQueue;
+                    if (requestQueue == null) {
+                        Context context = getContext();
+                        ResponseDelivery expPoster = new ResponseDelivery(new MainThreadExecutor(19));
+                        Context applicationContext = context.getApplicationContext();
+                        DiskCache diskBasedCache = new DiskCache(applicationContext);
+                        requestQueue = this.requestQueue = new ValueBox(new CacheWrapper(diskBasedCache), expPoster);
+                        CacheDispatcher cacheDispatcher = (CacheDispatcher) requestQueue.cacheDispatcher;
+                        // Existing dispatchers are stopped before new ones start, so no two threads
+                        // serve the same queues.
+                        if (cacheDispatcher != null) {
+                            cacheDispatcher.stop();
+                        }
+                        for (NetworkDispatcher networkDispatcher : (NetworkDispatcher[]) requestQueue.networkDispatchers) {
+                            if (networkDispatcher != null) {
+                                networkDispatcher.quit = true;
+                                networkDispatcher.interrupt();
+                            }
+                        }
+                        CacheDispatcher cacheDispatcher2 = new CacheDispatcher((PriorityBlockingQueue) requestQueue.cacheQueue, (PriorityBlockingQueue) requestQueue.networkQueue, (CacheWrapper) requestQueue.cache, (Network) requestQueue.network);
+                        requestQueue.cacheDispatcher = cacheDispatcher2;
+                        cacheDispatcher2.start();
+                        // The existing array length sets how many network dispatcher threads start.
+                        for (int i = 0; i < ((NetworkDispatcher[]) requestQueue.networkDispatchers).length; i++) {
+                            NetworkDispatcher networkDispatcher2 = new NetworkDispatcher((PriorityBlockingQueue) requestQueue.networkQueue, (ResponseDelivery) requestQueue.delivery, (CacheWrapper) requestQueue.cache, (Network) requestQueue.network);
+                            ((NetworkDispatcher[]) requestQueue.networkDispatchers)[i] = networkDispatcher2;
+                            networkDispatcher2.start();
                         }
                     }
-                    CacheDispatcher cacheDispatcher2 = new CacheDispatcher((PriorityBlockingQueue) requestQueue.cacheQueue, (PriorityBlockingQueue) requestQueue.networkQueue, (CacheWrapper) requestQueue.cache, (Network) requestQueue.network);
-                    requestQueue.cacheDispatcher = cacheDispatcher2;
-                    cacheDispatcher2.start();
-                    // The existing array length sets how many network dispatcher threads start.
-                    for (int i = 0; i < ((NetworkDispatcher[]) requestQueue.networkDispatchers).length; i++) {
-                        NetworkDispatcher networkDispatcher2 = new NetworkDispatcher((PriorityBlockingQueue) requestQueue.networkQueue, (ResponseDelivery) requestQueue.delivery, (CacheWrapper) requestQueue.cache, (Network) requestQueue.network);
-                        ((NetworkDispatcher[]) requestQueue.networkDispatchers)[i] = networkDispatcher2;
-                        networkDispatcher2.start();
-                    }
-                    CacheableRequest request = new CacheableRequest(new ActivityHolder(this), new ActivityHolder(this));
-                    request.queue = requestQueue;
-                    synchronized (((HashSet) requestQueue.requestSet)) {
-                        ((HashSet) requestQueue.requestSet).add(request);
-                    }
-                    // Sequence numbers come from incrementAndGet, so the first request gets 1.
-                    request.sequence = ((AtomicInteger) requestQueue.counter).incrementAndGet();
-                    request.addMarker("add-to-queue");
-                    requestQueue.notifyAdded();
-                    // Requests that skip caching go straight to the network queue; all others pass
-                    // through the cache queue first.
-                    if (!request.shouldCache) {
-                        ((PriorityBlockingQueue) requestQueue.networkQueue).add(request);
-                    } else {
-                        ((PriorityBlockingQueue) requestQueue.cacheQueue).add(request);
+                    // While a request is still out, a view made again waits for its answer.
+                    if (((HashSet) requestQueue.requestSet).isEmpty()) {
+                        CacheableRequest request = new CacheableRequest(new ActivityHolder(this), new ActivityHolder(this));
+                        request.queue = requestQueue;
+                        synchronized (((HashSet) requestQueue.requestSet)) {
+                            ((HashSet) requestQueue.requestSet).add(request);
+                        }
+                        // Sequence numbers come from incrementAndGet, so the first request gets 1.
+                        request.sequence = ((AtomicInteger) requestQueue.counter).incrementAndGet();
+                        request.addMarker("add-to-queue");
+                        requestQueue.notifyAdded();
+                        // Requests that skip caching go straight to the network queue; all others pass
+                        // through the cache queue first.
+                        if (!request.shouldCache) {
+                            ((PriorityBlockingQueue) requestQueue.networkQueue).add(request);
+                        } else {
+                            ((PriorityBlockingQueue) requestQueue.cacheQueue).add(request);
+                        }
                     }
                 } else {
                     // Reached only when the layout has no loadingBar view.
@@ -152,6 +160,19 @@ public final class PlaylistsFragment extends HostedFragment {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
+        }
+    }
+
+    /** Stops the request queue's dispatcher threads with the fragment. */
+    @Override
+    public final void onDestroy() {
+        ValueBox requestQueue = this.requestQueue;
+        if (requestQueue != null) {
+            ((CacheDispatcher) requestQueue.cacheDispatcher).stop();
+            for (NetworkDispatcher networkDispatcher : (NetworkDispatcher[]) requestQueue.networkDispatchers) {
+                networkDispatcher.quit = true;
+                networkDispatcher.interrupt();
+            }
         }
     }
 }

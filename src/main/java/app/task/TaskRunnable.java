@@ -66,6 +66,8 @@ public final class TaskRunnable implements Runnable {
     public final Object owner;
     public final Object payload;
     public final Object extra;
+    /** Kind 0's schedule callback: told null on success, else the failure. */
+    public g_2 onSuccess;
 
     public TaskRunnable(Object owner, Object payload, Object extra, int kind) {
         this.kind = kind;
@@ -82,6 +84,7 @@ public final class TaskRunnable implements Runnable {
         this.owner = scheduler;
         this.payload = messageSpec;
         this.extra = eventInternal;
+        this.onSuccess = onSuccess;
     }
 
     @Override
@@ -96,22 +99,24 @@ public final class TaskRunnable implements Runnable {
                 // null.
                 scheduler.getClass();
                 Logger logger = c_2.f;
-                // Any exception from the lookup or the hand-off is logged, so kind 0 never throws
-                // out of run.
+                // Any exception from the lookup or the hand-off is logged and handed to the
+                // callback, so kind 0 never throws out of run.
                 try {
                     C1.g_2 backend = scheduler.c.a(backendName);
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        this.onSuccess.a(new IllegalArgumentException(message));
                     } else {
                         i_2 decorated = ((z1.c_2) backend).a(eventInternal);
                         J1.c_2 guard = scheduler.e;
                         b_2 task = new b_2(scheduler, messageSpec, decorated, 0);
                         ((h_2) guard).r(task);
+                        this.onSuccess.a(null);
                     }
                 } catch (Exception e10) {
                     logger.warning("Error scheduling event " + e10.getMessage());
+                    this.onSuccess.a(e10);
                 }
                 break;
             }

@@ -517,7 +517,9 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
             for (int i = 0; i < childCount; i++) {
                View childAt = coordinatorLayout.getChildAt(i);
                WeakHashMap weakHashMap = androidx.core.view.J_2.a;
-               if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && windowInsetsCompat.isConsumed()) {
+               CoordinatorLayout.Behavior behavior = ((ChildLayoutParams) childAt.getLayoutParams()).behavior;
+               // A child's behavior gets the insets first; once they are consumed the rest get none.
+               if (childAt.getFitsSystemWindows() && behavior != null && (windowInsetsCompat = behavior.onApplyWindowInsets(coordinatorLayout, childAt, windowInsetsCompat)).isConsumed()) {
                   break;
                }
             }

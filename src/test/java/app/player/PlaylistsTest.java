@@ -17,11 +17,15 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import app.net.NetworkDispatcher;
+
 import com.obtalix.tv.ExoPlayerActivity;
 import com.obtalix.tv.HomeActivity;
 import com.obtalix.tv.PlaylistDetailsActivity;
 import com.obtalix.tv.R;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -118,6 +123,30 @@ public class PlaylistsTest {
         assertEquals(View.GONE, fragment.progressBar.getVisibility());
         assertEquals("Failed to load playlists", ShadowToast.getTextOfLatestToast());
         assertFalse(fragment.loaded);
+    }
+
+    static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    @Test
+    public void aViewMadeAgainBeforeTheAnswerWaitsForItOnTheSameThreadsWhichEndWithTheScreen() throws Exception {
+        long before = dispatchers();
+        ActivityController<HomeActivity> controller;
+        PlaylistsFragment fragment;
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty("obtalix.playlistsUrl", "http://127.0.0.1:" + silent.getLocalPort() + "/playlists.json");
+            controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            fragment = (PlaylistsFragment) controller.get().getFragmentRegistry().getFragments().get(0);
+            fragment.onCreateView(LayoutInflater.from(fragment.getContext()), null);
+            assertEquals(before + 4, dispatchers());
+        }
+        PlaylistsFragment shown = fragment;
+        Settle.until(() -> shown.requestQueue.requestSet.isEmpty());
+        assertEquals(1, ShadowToast.shownToastCount());
+        controller.destroy();
+        Settle.until(() -> dispatchers() == before);
+        assertEquals(before, dispatchers());
     }
 
     @Test

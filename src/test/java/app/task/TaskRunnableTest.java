@@ -1,6 +1,7 @@
 package app.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -81,15 +82,20 @@ public class TaskRunnableTest {
         G1.c_2.f.addHandler(handler);
         try {
             j_2 cct = new j_2("cct");
-            new TaskRunnable(scheduler, cct, null, new i_2("ping", new byte[]{1}, Collections.emptyMap())).run();
+            List<Exception> told = new ArrayList<>();
+            new TaskRunnable(scheduler, cct, told::add, new i_2("ping", new byte[]{1}, Collections.emptyMap())).run();
             assertEquals(1, store.loadBatch(cct).size());
             assertEquals("ping", store.loadBatch(cct).get(0).name);
             assertEquals(android.os.Build.MODEL, store.loadBatch(cct).get(0).metadata.get("model"));
             assertEquals(Collections.singletonList("cct#1"), scheduled);
 
             // An unknown backend and a backend that fails are logged, not thrown, and nothing is stored.
-            new TaskRunnable(scheduler, new j_2("none"), null, new i_2("x", null, Collections.emptyMap())).run();
-            new TaskRunnable(scheduler, new j_2("plain"), null, new i_2("x", null, Collections.emptyMap())).run();
+            new TaskRunnable(scheduler, new j_2("none"), told::add, new i_2("x", null, Collections.emptyMap())).run();
+            new TaskRunnable(scheduler, new j_2("plain"), told::add, new i_2("x", null, Collections.emptyMap())).run();
+            // The callback hears of each: success, then both failures.
+            assertNull(told.get(0));
+            assertEquals("Transport backend 'none' is not registered", told.get(1).getMessage());
+            assertEquals(3, told.size());
             assertEquals("Transport backend 'none' is not registered", warnings.get(0));
             assertTrue(warnings.get(1).startsWith("Error scheduling event "));
             assertTrue(store.loadBatch(new j_2("plain")).isEmpty());

@@ -46,6 +46,7 @@ import eventstore.EventDatabaseHelper;
 import exec.TaskExecutor;
 import inject.InstanceHolder;
 import java.io.IOException;
+import layout.ChildLayoutParams;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.ConcurrentModificationException;
@@ -212,6 +213,24 @@ public class ValueHolderTest {
         listener.onApplyWindowInsets(layout, new WindowInsetsCompat(new WindowInsets.Builder().build()));
         assertFalse(layout.A);
         assertTrue(layout.willNotDraw());
+
+        // Children that fit system windows hand the insets to their behaviors until one consumes them.
+        List<View> told = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            View child = new View(activity);
+            child.setFitsSystemWindows(true);
+            ChildLayoutParams params = new ChildLayoutParams(10, 10);
+            params.behavior = new CoordinatorLayout.Behavior() {
+                @Override
+                public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View view, WindowInsetsCompat insets) {
+                    told.add(view);
+                    return new WindowInsetsCompat(WindowInsets.CONSUMED);
+                }
+            };
+            layout.addView(child, params);
+        }
+        assertTrue(listener.onApplyWindowInsets(layout, top).isConsumed());
+        assertEquals(List.of(layout.getChildAt(1)), told);
     }
 
     @Test

@@ -1,10 +1,12 @@
 // Stand-in for AndroidX's GridLayoutManager: the number of columns of a RecyclerView.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class GridLayoutManager {
     public final int spanCount;
 
-    public GridLayoutManager(int spanCount) {
+    public GridLayoutManager(Context context, int spanCount) {
         this.spanCount = spanCount;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
 public class RecyclerView extends LinearLayout {
-    private GridLayoutManager layoutManager = new GridLayoutManager(1);
+    private GridLayoutManager layoutManager;
     private ItemAdapter adapter;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -22,6 +22,7 @@ public class RecyclerView extends LinearLayout {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        layoutManager = new GridLayoutManager(context, 1);
         setOrientation(VERTICAL);
     }
 

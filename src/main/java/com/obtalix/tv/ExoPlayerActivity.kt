@@ -298,24 +298,24 @@ class ExoPlayerActivity : CompatActivity() {
                 Logger.debug("ExoPlayer", "Extracted User-Agent: $clean")
             }
 
-            // The extension match is case-sensitive and checks the end of the whole address. An
-            // address ending in a query string, such as ".m3u8?x=1", falls through to the
-            // progressive branch.
+            // The extension is matched on the address without its query string, in any case, so
+            // ".M3U8" and ".m3u8?token=1" are HLS too.
+            val path = parsedVideoUrl.substringBefore('?').lowercase()
             mediaSource = when {
-                parsedVideoUrl.endsWith(".mpd") -> {
+                path.endsWith(".mpd") -> {
                     Logger.debug("ExoPlayer", "Creating DASH Media Source")
                     DashMediaSource.Factory(dataSource).createMediaSource(
                         MediaSpec.fromUri(parsedVideoUrl)
                     ) // Full URL
                 }
 
-                parsedVideoUrl.endsWith(".m3u8") -> {
+                path.endsWith(".m3u8") -> {
                     Logger.debug("ExoPlayer", "Creating HLS Media Source")
                     HlsMediaSource.Factory(dataSource).createMediaSource(
                         MediaSpec.fromUri(parsedVideoUrl))
                 }
                 // Addresses ending in ".php" are given to the HLS factory.
-                parsedVideoUrl.endsWith(".php") -> {
+                path.endsWith(".php") -> {
                     Logger.debug("ExoPlayer", "Creating Media Source")
                     HlsMediaSource.Factory(dataSource).createMediaSource(
                         MediaSpec.fromUri(parsedVideoUrl)

@@ -77,7 +77,7 @@ public final class PlaylistDetailsActivity extends CompatActivity {
             spanCount = 2;
         }
 
-        rvAppMovies.setLayoutManager(new GridLayoutManager(spanCount));
+        rvAppMovies.setLayoutManager(new GridLayoutManager(this, spanCount));
 
         String title = getIntent().getStringExtra("title");
         // If the "title" extra is missing, a fixed fallback title is shown.

@@ -265,7 +265,7 @@ class VideoPlayerActivity : CompatActivity() {
 
             val mediaFactory = DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaSpec)
             mediaSource = mediaFactory
-        } else if (streamUrl.contains(".mpd")) {
+        } else if (streamUrl.contains(".mpd", true)) {
             if (streamUrl.contains("|LicenseURL=")) {
                 val parts = streamUrl.split("|LicenseURL=")
 
@@ -299,7 +299,7 @@ class VideoPlayerActivity : CompatActivity() {
                 mediaSource = DashMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaSpec.fromUri(streamUrl))
             }
-        } else if (streamUrl.contains(".m3u8")) {
+        } else if (streamUrl.contains(".m3u8", true)) {
             mediaSource = HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(MediaSpec.fromUri(streamUrl))
         } else {

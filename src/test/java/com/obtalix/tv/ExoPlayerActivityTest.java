@@ -53,7 +53,7 @@ public class ExoPlayerActivityTest {
     public void startServer() throws Exception {
         System.setProperty("obtalix.playlistsUrl", "http://127.0.0.1:9/playlists.json");
         System.setProperty("obtalix.updateUrl", "http://127.0.0.1:9/update.html");
-        server = new LocalServer().answer("/live/master.m3u8", 200, MASTER).answer("/vod/movie.m3u8", 200, MEDIA)
+        server = new LocalServer().answer("/live/master.m3u8", 200, MASTER).answer("/live/MASTER.M3U8", 200, MASTER).answer("/vod/movie.m3u8", 200, MEDIA)
                 .answer("/live/feed.php", 200, MASTER).answer("/film.mp4", 200, "mp4").answer("/license", 200, "{}");
     }
 
@@ -97,6 +97,8 @@ public class ExoPlayerActivityTest {
         ExoPlayerActivity php = settle(start(server.url("/live/feed.php")));
         assertEquals(1, php.player.getCurrentTracks().tracks.size());
         assertEquals(360, php.player.getCurrentTracks().tracks.get(0).height);
+        // The extension counts in any case and without the query string.
+        assertEquals(360, settle(start(server.url("/live/MASTER.M3U8") + "?token=1")).player.getCurrentTracks().tracks.get(0).height);
         // Any other address is progressive.
         assertTrue(settle(start(server.url("/film.mp4"))).player.isReady());
         // While the server has not answered, the bar shows; a missing stream fails and hides it.
@@ -248,8 +250,10 @@ public class ExoPlayerActivityTest {
         long down = SystemClock.uptimeMillis();
         MotionEvent first = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0);
         view.dispatchTouchEvent(first);
-        MotionEvent move = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, toY, 0);
-        view.dispatchTouchEvent(move);
+        // In four moves: each scroll event adds only its own part.
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 4, 0));
+        }
         MotionEvent up = MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, toY, 0);
         view.dispatchTouchEvent(up);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ItemAdapter;
+import app.ui.ItemViewHolder;
+
 import com.obtalix.tv.Models.M3UItem2;
 
 import java.util.ArrayList;
@@ -95,6 +100,12 @@ public class PlaylistDetailsActivityTest {
         List<View> cells = cells(activity);
         assertEquals(View.VISIBLE, cells.get(0).findViewById(R.id.thumbnail).getVisibility());
         assertEquals(View.GONE, cells.get(1).findViewById(R.id.thumbnail).getVisibility());
+        // A row bound first to the item without a logo, then to one with it, shows the thumbnail.
+        ItemAdapter adapter = ((RecyclerView) grid).getAdapter();
+        ItemViewHolder row = adapter.onCreateViewHolder(grid);
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.thumbnail).getVisibility());
 
         cells.get(2).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -48,6 +48,7 @@ public class VideoPlayerActivityTest {
         server = new LocalServer().answer("/vod/movie.m3u8", 200, ExoPlayerActivityTest.MEDIA)
                 .answer("/vod/other.m3u8", 200, ExoPlayerActivityTest.MEDIA)
                 .answer("/live/master.m3u8", 200, ExoPlayerActivityTest.MASTER)
+                .answer("/live/MASTER.M3U8", 200, ExoPlayerActivityTest.MASTER)
                 .answer("/dash/manifest.mpd", 200, "<MPD/>").answer("/key", 200, "{}");
     }
 
@@ -84,6 +85,7 @@ public class VideoPlayerActivityTest {
         assertEquals(Arrays.asList("/key", "/dash/manifest.mpd"), server.paths);
         // An HLS master playlist: its variants within 1279x719.
         assertEquals(1, settle(start(server.url("/live/master.m3u8"))).player.getCurrentTracks().tracks.size());
+        assertEquals(360, settle(start(server.url("/live/MASTER.M3U8"))).player.getCurrentTracks().tracks.get(0).height);
 
         VideoPlayerActivity missing = settle(start(server.url("/missing.mp4")));
         assertFalse(missing.player.isReady());
@@ -124,6 +126,10 @@ public class VideoPlayerActivityTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(url, view.getDataString());
+        // With no app to open it, the screen stays and says so.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.downBtn.performClick();
+        assertEquals("No app can open this video", ShadowToast.getTextOfLatestToast());
 
         VideoPlayerActivity empty = start("").get();
         assertEquals("Invalid video URL", ShadowToast.getTextOfLatestToast());
