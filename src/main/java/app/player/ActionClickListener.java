@@ -8,6 +8,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.obtalix.tv.PlaylistDetailsActivity;
+import com.obtalix.tv.R;
 
 import java.util.Objects;
 
@@ -27,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(view);
                 PlaylistsFragment fragment = (PlaylistsFragment) this.target;
                 PopupMenu menu = new PopupMenu(fragment.getContext(), view);
-                menu.getMenuInflater().inflate(2131689472, menu.getMenu());
+                menu.getMenuInflater().inflate(R.menu.playlist_menu, menu.getMenu());
                 // Items chosen from this menu are handled by PlaylistMenuListener.
                 menu.setOnMenuItemClickListener(new PlaylistMenuListener(fragment));
                 menu.show();

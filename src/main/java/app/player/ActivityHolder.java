@@ -1,6 +1,7 @@
 package app.player;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import app.net.CacheableRequest;
@@ -44,12 +45,12 @@ public final class ActivityHolder implements CacheableRequest.Listener, Cacheabl
         fragment.adapter = new PlaylistAdapter2(list, new PlaylistActionCallback(fragment, 0), new PlaylistActionCallback(fragment, 1));
         fragment.recyclerView.setAdapter(fragment.adapter);
         fragment.loaded = true;
-        fragment.progressBar.setVisibility(8);
+        fragment.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onErrorResponse(Exception error) {
-        this.host.progressBar.setVisibility(8);
-        Toast.makeText(this.host.getContext(), "Failed to load playlists", 0).show();
+        this.host.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this.host.getContext(), "Failed to load playlists", Toast.LENGTH_SHORT).show();
     }
 }

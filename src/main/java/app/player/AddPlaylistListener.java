@@ -45,7 +45,7 @@ public final class AddPlaylistListener implements View.OnClickListener {
         // Values are trimmed first, so input of only spaces counts as empty; any empty field shows
         // a toast and leaves the dialog open.
         if (name.length() <= 0 || imageUrl.length() <= 0 || m3uLink.length() <= 0) {
-            Toast.makeText(playlistsFragment.getContext(), "All fields are required", 0).show();
+            Toast.makeText(playlistsFragment.getContext(), "All fields are required", Toast.LENGTH_SHORT).show();
             return;
         }
         PlaylistCard card = new PlaylistCard(name, imageUrl, m3uLink, "Description", "100+");
@@ -66,7 +66,7 @@ public final class AddPlaylistListener implements View.OnClickListener {
         val.add(card.getTitle() + '|' + card.getImageUrl() + '|' + card.getM3uLink());
         edit.putStringSet("playlists", val);
         edit.apply();
-        Toast.makeText(playlistsFragment.getContext(), "Playlist added!", 0).show();
+        Toast.makeText(playlistsFragment.getContext(), "Playlist added!", Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
         // Saved playlists come first and added ones after, so the new card appears last.
         ArrayList list = new ArrayList();

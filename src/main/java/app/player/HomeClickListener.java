@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.obtalix.tv.HomeActivity;
+import com.obtalix.tv.R;
 import com.google.android.gms.common.api.internal.w0_2;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -22,7 +23,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Restart the activity to reload its data
-                Toast.makeText(activity, "Refreshing app data...", 0).show();
+                Toast.makeText(activity, "Refreshing app data...", Toast.LENGTH_SHORT).show();
                 // The intent is read before finish(), so the new instance starts with the same
                 // intent and extras.
                 Intent intent = activity.getIntent();
@@ -43,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 helper.j = new o.u_2(popup, 1);
                 n.h_2 inflater = new n.h_2(activity);
                 o.l_2 popupMenu = (o.l_2) popup.a;
-                inflater.inflate(2131689473, popupMenu);
+                inflater.inflate(R.menu.account_menu, popupMenu);
                 FirebaseAuth auth = activity.firebaseAuth;
                 m4.l_2 user = auth.f;
                 String name;
@@ -52,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (user == null || (name = ((n4.d_2) user).b.e) == null) {
                     name = "HELLO STREAMBOX USERS\ud83d\udc4b!";
                 }
-                popupMenu.findItem(2131362189).setTitle(name);
+                popupMenu.findItem(R.id.profile_name).setTitle(name);
                 popup.d = new G2.d_2(13, activity, name);
                 o.v_2 shownHelper = (o.v_2) popup.c;
                 // Showing needs an anchor; without one this throws IllegalStateException.

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.obtalix.tv.ExoPlayerActivity;
+import com.obtalix.tv.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import media.Player;
@@ -49,18 +50,18 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // last in both paths.
                 if (activity.isLocked) {
                     playerView.setUseController(true);
-                    imageView.setImageResource(2131231040);
+                    imageView.setImageResource(R.drawable.ic_lock_open);
                     activity.isLocked = false;
                     return;
                 }
                 playerView.setUseController(false);
-                imageView.setImageResource(2131231024);
+                imageView.setImageResource(R.drawable.ic_lock);
                 ImageView imageView2 = activity.lockButton;
                 if (imageView2 == null) {
                     LateInit.throwUninitialized("btnLock");
                     throw null;
                 }
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 ImageView imageView3 = activity.lockButton;
                 if (imageView3 != null) {
                     activity.handler.postDelayed(new ViewTask(imageView3, 1), 3000L);
@@ -90,7 +91,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     new TrackSelectionFragment(player3).show(activity.getFragmentRegistry(), "TrackSelectionDialog");
                     return;
                 } else {
-                    Toast.makeText(activity, "Player is not initialized", 0).show();
+                    Toast.makeText(activity, "Player is not initialized", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -3,10 +3,12 @@ package app.player
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
+import com.obtalix.tv.R
 import com.obtalix.tv.VideoPlayerActivity
 import ui.LockRunnable
 
@@ -51,7 +53,7 @@ class PlayerControlClickListener(private val activity: VideoPlayerActivity, priv
                 val url = activity.videoUrl
                 // Rejects empty as well as null, unlike action 2, which only checks null.
                 if (!url.isNullOrEmpty()) {
-                    val clipboard = activity.getSystemService("clipboard") as ClipboardManager
+                    val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("Video URL", url)
                     clipboard.setPrimaryClip(clip)
                     Toast.makeText(activity, "Video URL copied to clipboard", Toast.LENGTH_SHORT).show()
@@ -64,13 +66,13 @@ class PlayerControlClickListener(private val activity: VideoPlayerActivity, priv
                 val playerView = activity.playerView
                 if (activity.isLocked) {
                     playerView.useController = true
-                    lockButton.setImageResource(2131231040)
+                    lockButton.setImageResource(R.drawable.ic_lock_open)
                     activity.isLocked = false
                 } else {
                     // While locked the controller is hidden but the lock button stays visible; the
                     // posted task runs after 3000 ms.
                     playerView.useController = false
-                    lockButton.setImageResource(2131231024)
+                    lockButton.setImageResource(R.drawable.ic_lock)
                     lockButton.visibility = View.VISIBLE
                     activity.handler.postDelayed(
                         LockRunnable(lockButton, 2),

@@ -55,7 +55,7 @@ public final class PlayerEventListener implements PlayerListener {
                     if (i == 3 || i == 4) {
                         View view = exoActivity.progressBar;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             return;
                         } else {
                             LateInit.throwUninitialized("loadingProgressBar");
@@ -67,7 +67,7 @@ public final class PlayerEventListener implements PlayerListener {
                 // A missing progress bar throws only when its visibility would change.
                 View view2 = exoActivity.progressBar;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     LateInit.throwUninitialized("loadingProgressBar");
@@ -79,7 +79,7 @@ public final class PlayerEventListener implements PlayerListener {
                     if (i == 3 || i == 4) {
                         View view3 = videoActivity.progressBar;
                         if (view3 != null) {
-                            view3.setVisibility(8);
+                            view3.setVisibility(View.GONE);
                             return;
                         } else {
                             LateInit.throwUninitialized("loadingProgressBar");
@@ -90,7 +90,7 @@ public final class PlayerEventListener implements PlayerListener {
                 }
                 View view4 = videoActivity.progressBar;
                 if (view4 != null) {
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     LateInit.throwUninitialized("loadingProgressBar");
@@ -152,9 +152,9 @@ public final class PlayerEventListener implements PlayerListener {
                 ExoPlayerActivity exoPlayerActivity = (ExoPlayerActivity) this.host;
                 View view = exoPlayerActivity.progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     Logger.error("ExoPlayer", "Playback error: " + error.getMessage());
-                    Toast.makeText(exoPlayerActivity, "Playback error: " + error.getMessage(), 0).show();
+                    Toast.makeText(exoPlayerActivity, "Playback error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Reached only when the progress bar is missing, in which case no toast is shown.
@@ -165,8 +165,8 @@ public final class PlayerEventListener implements PlayerListener {
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.host;
                 View view2 = videoPlayerActivity.progressBar;
                 if (view2 != null) {
-                    view2.setVisibility(8);
-                    Toast.makeText(videoPlayerActivity, "Playback error: " + error.getMessage(), 0).show();
+                    view2.setVisibility(View.GONE);
+                    Toast.makeText(videoPlayerActivity, "Playback error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 LateInit.throwUninitialized("loadingProgressBar");

@@ -56,7 +56,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     WindowManager.LayoutParams lp = ((ExoPlayerActivity) host).getWindow().getAttributes();
                     lp.screenBrightness = ((ExoPlayerActivity) host).brightness;
                     ((ExoPlayerActivity) host).getWindow().setAttributes(lp);
-                    TextView tv = (TextView) ((ExoPlayerActivity) host).findViewById(2131361906);
+                    TextView tv = (TextView) ((ExoPlayerActivity) host).findViewById(R.id.tvBrightnessText);
                     Objects.requireNonNull(tv);
                     // The cast truncates, so a brightness of 0.456 shows as 45%.
                     int percent = (int) (((ExoPlayerActivity) host).brightness * 100);
@@ -77,7 +77,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                         // Flags 0 shows no system volume panel, so the label is the only feedback.
                         am.setStreamVolume(AudioManager.STREAM_MUSIC, ((ExoPlayerActivity) host).currentVolume, 0);
                     }
-                    TextView tv = (TextView) ((ExoPlayerActivity) host).findViewById(2131362473);
+                    TextView tv = (TextView) ((ExoPlayerActivity) host).findViewById(R.id.tvVolumeText);
                     Objects.requireNonNull(tv);
                     // Float division keeps the fraction. 7 of 15 shows 46%, where integer division
                     // would give 0%.
@@ -102,7 +102,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     WindowManager.LayoutParams layoutParams = ((VideoPlayerActivity) host).getWindow().getAttributes();
                     layoutParams.screenBrightness = ((VideoPlayerActivity) host).brightness;
                     ((VideoPlayerActivity) host).getWindow().setAttributes(layoutParams);
-                    TextView brightnessText = (TextView) ((VideoPlayerActivity) host).findViewById(2131361906);
+                    TextView brightnessText = (TextView) ((VideoPlayerActivity) host).findViewById(R.id.tvBrightnessText);
                     Objects.requireNonNull(brightnessText);
                     int brightnessPercent = (int) (((VideoPlayerActivity) host).brightness * 100);
                     VideoPlayerActivity.showFadingText(brightnessText, "Brightness: " + brightnessPercent + "%");
@@ -118,7 +118,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     if (audioManager != null) {
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, ((VideoPlayerActivity) host).currentVolume, 0);
                     }
-                    TextView volumeText = (TextView) ((VideoPlayerActivity) host).findViewById(2131362473);
+                    TextView volumeText = (TextView) ((VideoPlayerActivity) host).findViewById(R.id.tvVolumeText);
                     Objects.requireNonNull(volumeText);
                     // Float division; integer division would always give 0% below maxVolume.
                     int volumePercent = (int) (((VideoPlayerActivity) host).currentVolume / (float) maxVol * 100);

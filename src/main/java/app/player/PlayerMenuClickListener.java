@@ -90,7 +90,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     alertDialog.dismiss();
                     return;
                 }
-                Toast.makeText(context, "Please enter a valid URL", 0).show();
+                Toast.makeText(context, "Please enter a valid URL", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;

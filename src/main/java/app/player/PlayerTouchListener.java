@@ -40,7 +40,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         // stops here with a NullPointerException.
                         throw null;
                     }
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     ImageView imageView3 = exoActivity.lockButton;
                     if (imageView3 == null) {
                         LateInit.throwUninitialized("btnLock");
@@ -62,7 +62,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         LateInit.throwUninitialized("btnLock");
                         throw null;
                     }
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                     ImageView imageView6 = videoActivity.btnLock;
                     if (imageView6 == null) {
                         LateInit.throwUninitialized("btnLock");

@@ -54,7 +54,7 @@ public final class PlaylistDeleteListener implements DialogInterface.OnClickList
                 PlaylistAdapter2 adapter = ((PlaylistsFragment) this.owner).adapter;
                 adapter.items = newList;
                 adapter.observable.notifyChanged();
-                Toast.makeText(((PlaylistsFragment) this.owner).getContext(), "Playlist deleted!", 0).show();
+                Toast.makeText(((PlaylistsFragment) this.owner).getContext(), "Playlist deleted!", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {

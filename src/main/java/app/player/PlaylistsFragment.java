@@ -87,7 +87,7 @@ public final class PlaylistsFragment extends HostedFragment {
             if (!this.loaded) {
                 ProgressBar progressBar = this.progressBar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     // One request queue serves the fragment: it is built, with a disk cache under the
                     // application context, and its dispatchers started on the first view creation
                     // only, and stopped when the fragment is destroyed.
@@ -148,7 +148,7 @@ public final class PlaylistsFragment extends HostedFragment {
                 RecyclerView shown = this.recyclerView;
                 if (shown != null) {
                     shown.setAdapter(this.adapter);
-                    shown.setVisibility(0);
+                    shown.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;

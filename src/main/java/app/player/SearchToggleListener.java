@@ -30,15 +30,15 @@ public final class SearchToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = PlaylistDetailsActivity.STABLE;
         // Hide logo/title
-        this.titleView.setVisibility(8);
-        this.logoView.setVisibility(8);
+        this.titleView.setVisibility(View.GONE);
+        this.logoView.setVisibility(View.GONE);
         // Show search input and clear button
         EditText searchInput = this.inputView;
-        searchInput.setVisibility(0);
-        this.clearView.setVisibility(0);
+        searchInput.setVisibility(View.VISIBLE);
+        this.clearView.setVisibility(View.VISIBLE);
         // Hide search panel and icon
-        this.panelView.setVisibility(8);
-        this.iconView.setVisibility(8);
+        this.panelView.setVisibility(View.GONE);
+        this.iconView.setVisibility(View.GONE);
         // Focus is requested only after the input is made visible, because a gone view cannot take
         // focus.
         searchInput.requestFocus();

@@ -1,5 +1,6 @@
 package app.player;
 
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -27,16 +28,16 @@ public final class ViewHideRunnable implements Runnable {
                 textView.animate().alpha(0.0f).setDuration(600L).withEndAction(new ViewHideRunnable(textView, 4));
                 return;
             case 2:
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             case 3:
                 textView.animate().alpha(0.0f).setDuration(800L).withEndAction(new ViewHideRunnable(textView, 5));
                 return;
             case 4:
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             case 5:
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             case 6:
                 textView.animate().alpha(0.0f).setDuration(600L).withEndAction(new ViewHideRunnable(textView, 8));
@@ -45,16 +46,16 @@ public final class ViewHideRunnable implements Runnable {
                 textView.animate().alpha(0.0f).setDuration(600L).withEndAction(new ViewHideRunnable(textView, 10));
                 return;
             case 8:
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             case 9:
                 textView.animate().alpha(0.0f).setDuration(800L).withEndAction(new ViewHideRunnable(textView, 11));
                 return;
             case 10:
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             default:
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
         }
     }
