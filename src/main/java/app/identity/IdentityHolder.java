@@ -1,6 +1,6 @@
 package app.identity;
 
-import checks.EncoderContextImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ public final class IdentityHolder {
 
     public IdentityHolder(UserIdentity current) {
         // Checked before assignment to the final field.
-        EncoderContextImpl.requireParam(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         this.current = current;
     }
 
@@ -23,7 +23,7 @@ public final class IdentityHolder {
      */
     public final JSONObject toJSONObject() throws JSONException {
         JSONObject object = (new JSONObject()).put("current", this.current.toJSONObject());
-        EncoderContextImpl.requireValue(object, "JSONObject()\n           …, current.toJSONObject())");
+        Intrinsics.checkNotNullExpressionValue(object, "JSONObject()\n           …, current.toJSONObject())");
         return object;
     }
 }

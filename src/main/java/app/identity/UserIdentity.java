@@ -1,6 +1,6 @@
 package app.identity;
 
-import checks.EncoderContextImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,8 +13,8 @@ public final class UserIdentity {
      * onesignalId comes first here, the reverse of the field order above.
      */
     public UserIdentity(String onesignalId, String externalId) {
-        EncoderContextImpl.requireParam(onesignalId, "onesignalId");
-        EncoderContextImpl.requireParam(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(onesignalId, "onesignalId");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
         this.onesignalId = onesignalId;
         this.externalId = externalId;
     }
@@ -31,7 +31,7 @@ public final class UserIdentity {
         // Flat keys, e.g. {"onesignalId":"a","externalId":"b"}; both fields are final, so one
         // instance always yields the same content.
         JSONObject object = (new JSONObject()).put("onesignalId", this.onesignalId).put("externalId", this.externalId);
-        EncoderContextImpl.requireValue(object, "JSONObject()\n           …\"externalId\", externalId)");
+        Intrinsics.checkNotNullExpressionValue(object, "JSONObject()\n           …\"externalId\", externalId)");
         return object;
     }
 }

@@ -8,7 +8,7 @@ import app.net.CacheableRequest;
 
 import com.google.gson.Gson;
 import com.obtalix.tv.Models.PlaylistCard;
-import com.obtalix.tv.MoviesFragment$fetchPlaylists$stringRequest$1$type$1;
+import com.obtalix.tv.PlaylistCardListType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -30,7 +30,7 @@ public final class ActivityHolder implements CacheableRequest.Listener, Cacheabl
     @Override
     public final void onResponse(String response) {
         PlaylistsFragment fragment = this.host;
-        List<PlaylistCard> cards = (List<PlaylistCard>) new Gson().fromJson(response, new MoviesFragment$fetchPlaylists$stringRequest$1$type$1().getType());
+        List<PlaylistCard> cards = (List<PlaylistCard>) new Gson().fromJson(response, new PlaylistCardListType().getType());
         fragment.savedPlaylists.addAll(cards);
         SharedPreferences prefs = fragment.getContext().getSharedPreferences("LocalPlaylists", 0);
         for (String entry : prefs.getStringSet("playlists", new LinkedHashSet<>())) {

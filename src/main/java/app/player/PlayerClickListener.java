@@ -9,7 +9,7 @@ import com.obtalix.tv.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import media.Player;
-import runtime.LateInit;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ViewTask;
 
 /**
@@ -37,12 +37,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // isLocked is still unchanged.
                 ImageView imageView = activity.lockButton;
                 if (imageView == null) {
-                    LateInit.throwUninitialized("btnLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLock");
                     throw null;
                 }
                 PlayerView playerView = activity.playerView;
                 if (playerView == null) {
-                    LateInit.throwUninitialized("playerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     throw null;
                 }
                 // Unlocking turns the player controller back on. Locking turns it off, shows the
@@ -58,7 +58,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 imageView.setImageResource(R.drawable.ic_lock);
                 ImageView imageView2 = activity.lockButton;
                 if (imageView2 == null) {
-                    LateInit.throwUninitialized("btnLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLock");
                     throw null;
                 }
                 imageView2.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     activity.isLocked = true;
                     return;
                 } else {
-                    LateInit.throwUninitialized("btnLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLock");
                     throw null;
                 }
             case 2:

@@ -18,7 +18,7 @@ import com.obtalix.tv.VideoPlayerActivity;
 
 import compat.CompatActivity;
 import logging.Logger;
-import runtime.LateInit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class PlayerEventListener implements PlayerListener {
                             view.setVisibility(View.GONE);
                             return;
                         } else {
-                            LateInit.throwUninitialized("loadingProgressBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingProgressBar");
                             throw null;
                         }
                     }
@@ -70,7 +70,7 @@ public final class PlayerEventListener implements PlayerListener {
                     view2.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    LateInit.throwUninitialized("loadingProgressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingProgressBar");
                     throw null;
                 }
             default:
@@ -82,7 +82,7 @@ public final class PlayerEventListener implements PlayerListener {
                             view3.setVisibility(View.GONE);
                             return;
                         } else {
-                            LateInit.throwUninitialized("loadingProgressBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingProgressBar");
                             throw null;
                         }
                     }
@@ -93,7 +93,7 @@ public final class PlayerEventListener implements PlayerListener {
                     view4.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    LateInit.throwUninitialized("loadingProgressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingProgressBar");
                     throw null;
                 }
         }
@@ -158,7 +158,7 @@ public final class PlayerEventListener implements PlayerListener {
                     return;
                 }
                 // Reached only when the progress bar is missing, in which case no toast is shown.
-                LateInit.throwUninitialized("loadingProgressBar");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingProgressBar");
                 throw null;
             default:
                 // Unlike action 0, this path shows the toast without logging.
@@ -169,7 +169,7 @@ public final class PlayerEventListener implements PlayerListener {
                     Toast.makeText(videoPlayerActivity, "Playback error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                LateInit.throwUninitialized("loadingProgressBar");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingProgressBar");
                 throw null;
         }
     }

@@ -15,7 +15,7 @@ import com.obtalix.tv.ExoPlayerActivity;
 import com.obtalix.tv.VideoPlayerActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import runtime.LateInit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three objects depend on action. For 0 they are IntRef, TextView and ExoPlayerActivity. For 1
@@ -72,7 +72,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     playerView.setResizeMode(i2);
                     return;
                 } else {
-                    LateInit.throwUninitialized("playerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     throw null;
                 }
             case 1:
@@ -119,7 +119,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     playerView2.setResizeMode(i4);
                     return;
                 } else {
-                    LateInit.throwUninitialized("playerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     throw null;
                 }
         }

@@ -9,7 +9,7 @@ import com.obtalix.tv.ExoPlayerActivity;
 import com.obtalix.tv.VideoPlayerActivity;
 
 import gestures.TapHandler;
-import runtime.LateInit;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ViewTask;
 
 /**
@@ -35,7 +35,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 if (exoActivity.isLocked && motionEvent.getAction() == 0) {
                     ImageView imageView = exoActivity.lockButton;
                     if (imageView == null) {
-                        LateInit.throwUninitialized("btnLock");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLock");
                         // throwUninitialized is expected to throw; if it returns, throw null still
                         // stops here with a NullPointerException.
                         throw null;
@@ -43,7 +43,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                     imageView.setVisibility(View.VISIBLE);
                     ImageView imageView3 = exoActivity.lockButton;
                     if (imageView3 == null) {
-                        LateInit.throwUninitialized("btnLock");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLock");
                         throw null;
                     }
                     exoActivity.handler.postDelayed(new ViewTask(imageView3, 1), 3000L);
@@ -59,13 +59,13 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 if (videoActivity.isLocked && motionEvent.getAction() == 0) {
                     ImageView imageView4 = videoActivity.btnLock;
                     if (imageView4 == null) {
-                        LateInit.throwUninitialized("btnLock");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLock");
                         throw null;
                     }
                     imageView4.setVisibility(View.VISIBLE);
                     ImageView imageView6 = videoActivity.btnLock;
                     if (imageView6 == null) {
-                        LateInit.throwUninitialized("btnLock");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLock");
                         throw null;
                     }
                     videoActivity.handler.postDelayed(new ViewTask(imageView6, 2), 3000L);

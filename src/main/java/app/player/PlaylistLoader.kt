@@ -16,7 +16,7 @@ suspend fun PlaylistLoader(url: String, playlistDetailsActivity: PlaylistDetails
             // dispatcher.
             val playlistContent = URL(url).openStream().use { input -> input.readBytes() }.toString(Charsets.UTF_8)
 
-            val m3uItems = android.support.v4.media.session.b_2.q(playlistContent)
+            val m3uItems = M3uParser.parse(playlistContent)
 
 
             playlistDetailsActivity.playlistItems = m3uItems

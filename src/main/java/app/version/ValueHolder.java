@@ -27,7 +27,7 @@ import app.player.PlaylistsFragment;
 
 import filter.FrameFilter;
 
-import runtime.EncoderContextImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
 import android.content.ContentProviderClient;
@@ -252,16 +252,16 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
 
    public ValueHolder(ViewModelStore store, W_2 factory) {
       this.type = 24;
-      EncoderContextImpl.checkParameterNotNull(store, "store");
+      Intrinsics.checkNotNullParameter(store, "store");
       CreationDefaults defaultCreationExtras = CreationDefaults.EMPTY;
-      EncoderContextImpl.checkParameterNotNull(defaultCreationExtras, "defaultCreationExtras");
+      Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
       ViewModelRegistry provider = new ViewModelRegistry(store, factory, defaultCreationExtras);
       this.value = provider;
    }
 
    public ValueHolder(WorkDatabase workDatabase) {
       this.type = 16;
-      EncoderContextImpl.checkParameterNotNull(workDatabase, "workDatabase");
+      Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
       this.value = workDatabase;
    }
 
@@ -375,7 +375,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
       // to its element's name plus "Array", and any other array maps to "kotlin.Array".
       KClass classRef = JvmClassMappingKt.getKotlinClass(modelClass);
       Class javaClass = JvmClassMappingKt.getJavaClass(classRef);
-      EncoderContextImpl.checkParameterNotNull(javaClass, "jClass");
+      Intrinsics.checkNotNullParameter(javaClass, "jClass");
       // Kotlin qualified name of the class; local and anonymous classes have none
       boolean anonymousClass = javaClass.isAnonymousClass();
       String name = null;
@@ -652,7 +652,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
                try {
                   String packageName = host.requireHostActivity().getPackageName();
                   PackageInfo packageInfo = host.requireHostActivity().getPackageManager().getPackageInfo(packageName, 0);
-                  EncoderContextImpl.checkValueNotNull(packageInfo, "getPackageInfo(...)");
+                  Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
                   targetSdk = packageInfo.versionCode;
                } catch (PackageManager.NameNotFoundException unused) {
                }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.player.M3uParser;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
@@ -167,7 +168,7 @@ public class PlaylistDetailsActivityTest {
 
     @Test
     public void parserSkipsAnEntryWithoutItsAddressAndLinesThatAreNotEntries() {
-        List<M3UItem2> items = android.support.v4.media.session.b_2.q("#EXTM3U\r\n"
+        List<M3UItem2> items = M3uParser.parse("#EXTM3U\r\n"
                 + "#EXTINF:-1 group-title=\"A\",No address\r\n"
                 + "#EXTINF:-1 tvg-logo=\"http://l/1.png\" group-title=\"A, B\",One, two\r\n"
                 + "#EXTVLCOPT:http-user-agent=x\r\n\r\n"

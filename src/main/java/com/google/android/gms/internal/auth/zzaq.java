@@ -1,14 +1,13 @@
 package com.google.android.gms.internal.auth;
 
-import safeparcel.SafeParcelBase;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
 
 import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class zzaq extends SafeParcelBase {
+public final class zzaq extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<zzaq> CREATOR = new zzar();
 
@@ -32,11 +31,11 @@ public final class zzaq extends SafeParcelBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field 1 carries zza and field 2 carries zzb. The position returned here is handed to the
         // closing call at the end.
-        int headerPosition = b_2.N(20293, parcel);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         int fieldValue = this.zza;
-        b_2.R(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(fieldValue);
-        b_2.I(parcel, 2, this.zzb, false);
-        b_2.Q(headerPosition, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,6 +1,4 @@
-package android.support.v4.media.session;
-
-import android.os.Parcel;
+package app.player;
 
 import com.obtalix.tv.Models.M3UItem2;
 
@@ -9,52 +7,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Static helpers that R8 merged into one class: the app's own M3U parser (q, which PlaylistLoader
- * calls), and Play services' safe-parcel writer as zzaq uses it: N opens a field (or the object)
- * with a size to be filled in, Q fills it in, R writes a field header of a known size, I writes a
- * string field.
- */
-public final class b_2 {
-
-    public static int N(int id, Parcel parcel) {
-        parcel.writeInt(id | 0xFFFF0000);
-        parcel.writeInt(0);
-        return parcel.dataPosition();
-    }
-
-    public static void Q(int start, Parcel parcel) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
-    }
-
-    public static void R(Parcel parcel, int id, int size) {
-        if (size >= 0xFFFF) {
-            parcel.writeInt(id | 0xFFFF0000);
-            parcel.writeInt(size);
-        } else {
-            parcel.writeInt(id | (size << 16));
-        }
-    }
-
-    public static void I(Parcel parcel, int id, String value, boolean nullable) {
-        if (value == null) {
-            if (nullable) {
-                R(parcel, id, 0);
-            }
-            return;
-        }
-        int start = N(id, parcel);
-        parcel.writeString(value);
-        Q(start, parcel);
-    }
-
+public final class M3uParser {
 
     // Each #EXTINF line gives the name after its first comma outside quotes, tvg-logo and
     // group-title; the next address line gives the url. Lines that are not entries are skipped.
-    public static List<M3UItem2> q(String content) {
+    public static List<M3UItem2> parse(String content) {
         List<M3UItem2> items = new ArrayList<>();
         String[] lines = content.split("\r?\n");
         for (int i = 0; i < lines.length; i++) {

@@ -9,5 +9,5 @@ import java.util.List;
  * Captures List<? extends PlaylistCard> as a runtime type so Gson can deserialize the playlist
  * list.
  */
-public final class MoviesFragment$fetchPlaylists$stringRequest$1$type$1 extends TypeToken<List<? extends PlaylistCard>> {
+public final class PlaylistCardListType extends TypeToken<List<? extends PlaylistCard>> {
 }
