@@ -72,7 +72,7 @@ public final class AddPlaylistListener implements View.OnClickListener {
         ArrayList list = new ArrayList();
         list.addAll(playlistsFragment.savedPlaylists);
         list.addAll(added);
-        PlaylistAdapter2 adapter = playlistsFragment.adapter;
+        PlaylistCardAdapter adapter = playlistsFragment.adapter;
         // The adapter must exist before this click; otherwise an uninitialized-property exception
         // is thrown.
         if (adapter != null) {

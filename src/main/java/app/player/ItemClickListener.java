@@ -10,7 +10,7 @@ import com.obtalix.tv.Models.PlaylistCard;
 
 /**
  * Mode 0 expects a PlaylistItemViewHolder owner and an M3UItem2 item. Any other mode expects a
- * PlaylistAdapter2 owner and a PlaylistCard item, which it passes to onItemClick.
+ * PlaylistCardAdapter owner and a PlaylistCard item, which it passes to onItemClick.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object item;
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((PlaylistAdapter2) owner).onItemClick.invoke((PlaylistCard) item);
+                ((PlaylistCardAdapter) owner).onItemClick.invoke((PlaylistCard) item);
                 return;
             }
         }

@@ -51,7 +51,7 @@ public final class PlaylistDeleteListener implements DialogInterface.OnClickList
                 ArrayList newList = new ArrayList();
                 newList.addAll(((PlaylistsFragment) this.owner).savedPlaylists);
                 newList.addAll(((PlaylistsFragment) this.owner).addedPlaylists);
-                PlaylistAdapter2 adapter = ((PlaylistsFragment) this.owner).adapter;
+                PlaylistCardAdapter adapter = ((PlaylistsFragment) this.owner).adapter;
                 adapter.items = newList;
                 adapter.observable.notifyChanged();
                 Toast.makeText(((PlaylistsFragment) this.owner).getContext(), "Playlist deleted!", Toast.LENGTH_SHORT).show();

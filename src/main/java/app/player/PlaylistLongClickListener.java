@@ -8,17 +8,17 @@ import com.obtalix.tv.Models.PlaylistCard;
  * Forwards a long press on a card to the adapter's long-click callback.
  */
 public final class PlaylistLongClickListener implements View.OnLongClickListener {
-    public final PlaylistAdapter2 adapter;
+    public final PlaylistCardAdapter adapter;
     public final PlaylistCard card;
 
-    public PlaylistLongClickListener(PlaylistAdapter2 adapter, PlaylistCard card) {
+    public PlaylistLongClickListener(PlaylistCardAdapter adapter, PlaylistCard card) {
         this.adapter = adapter;
         this.card = card;
     }
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        PlaylistAdapter2 adapter2 = this.adapter;
+        PlaylistCardAdapter adapter2 = this.adapter;
         adapter2.onItemLongClick.invoke(this.card);
         // Returning true consumes the long press, so no regular click follows.
         return true;

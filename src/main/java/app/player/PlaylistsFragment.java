@@ -44,7 +44,7 @@ import okhttp3.Request;
 public final class PlaylistsFragment extends HostedFragment {
     public final ArrayList savedPlaylists = new ArrayList();
     public final ArrayList addedPlaylists = new ArrayList();
-    public PlaylistAdapter2 adapter;
+    public PlaylistCardAdapter adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public boolean loaded;
@@ -122,7 +122,7 @@ public final class PlaylistsFragment extends HostedFragment {
                     }
                     // While a request is still out, a view made again waits for its answer.
                     if (((HashSet) requestQueue.requestSet).isEmpty()) {
-                        CacheableRequest request = new CacheableRequest(new ActivityHolder(this), new ActivityHolder(this));
+                        CacheableRequest request = new CacheableRequest(new PlaylistsResponseListener(this), new PlaylistsResponseListener(this));
                         request.queue = requestQueue;
                         synchronized (((HashSet) requestQueue.requestSet)) {
                             ((HashSet) requestQueue.requestSet).add(request);

@@ -1,8 +1,8 @@
-// Stand-in for Play services' Status: the status code of a call's result (e is RESULT_SUCCESS).
+// Stand-in for Play services' Status: the status code of a call's result.
 package com.google.android.gms.common.api;
 
 public final class Status {
-    public static final Status e = new Status(0);
+    public static final Status RESULT_SUCCESS = new Status(0);
 
     public final int statusCode;
 

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.auth;
 
 import android.accounts.Account;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.r_2;
 
-final class zzai implements r_2 {
+final class zzai implements Result {
     private final Status status;
     final Account account;
 

@@ -6,9 +6,9 @@ import android.os.IBinder;
 import authservice.AuthService;
 import authservice.AuthServiceProxy;
 
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.Api;
 
-public class zzam implements b_2 {
+public class zzam implements Api.AnyClient {
     private final AuthService service;
 
     public zzam(IBinder binder) {

@@ -5,32 +5,31 @@ import authservice.AuthServiceProxy;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.r_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Sends the stored boolean to the auth service as transaction code 1.
  */
-final class zzac extends d_2 {
+final class zzac extends BaseImplementation.ApiMethodImpl {
 
     final boolean zza;
 
-    public zzac(zzal authApi, i_2 api, GoogleApiClient client, boolean flag) {
+    public zzac(zzal authApi, Api api, GoogleApiClient client, boolean flag) {
         super(api, client);
         this.zza = flag;
     }
 
     @Override
-    public final r_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new zzaj(status);
     }
 
     @Override
-    public final void doExecute(b_2 anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) {
         AuthService service = ((zzam) anyClient).getService();
         boolean flag = this.zza;
         zza proxy = (AuthServiceProxy) service;
@@ -39,7 +38,7 @@ final class zzac extends d_2 {
         proxy.zzc(1, parcel);
         // The result is set right after the transaction is sent. No callback is passed, so no
         // reply is awaited.
-        setResult(new zzaj(Status.e));
+        setResult(new zzaj(Status.RESULT_SUCCESS));
     }
 
 }

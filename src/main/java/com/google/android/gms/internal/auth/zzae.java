@@ -5,32 +5,31 @@ import authservice.AuthServiceProxy;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.r_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Sends the stored string to the auth service as transaction code 2.
  */
-final class zzae extends d_2 {
+final class zzae extends BaseImplementation.ApiMethodImpl {
 
     final String zza;
 
-    public zzae(zzal authApi, i_2 api, GoogleApiClient client, String str) {
+    public zzae(zzal authApi, Api api, GoogleApiClient client, String str) {
         super(api, client);
         this.zza = str;
     }
 
     @Override
-    public final r_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new zzai(status, null);
     }
 
     @Override
-    public final void doExecute(b_2 anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) {
         AuthService service = ((zzam) anyClient).getService();
         // No result is set in this method. The zzad built from this call is passed to the service.
         zzad callback = new zzad(this);

@@ -6,32 +6,31 @@ import authservice.AuthServiceProxy;
 import android.accounts.Account;
 import android.os.Parcel;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.r_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Sends the stored Account to the auth service as transaction code 3.
  */
-final class zzag extends d_2 {
+final class zzag extends BaseImplementation.ApiMethodImpl {
 
     final Account zza;
 
-    public zzag(zzal authApi, i_2 api, GoogleApiClient client, Account account) {
+    public zzag(zzal authApi, Api api, GoogleApiClient client, Account account) {
         super(api, client);
         this.zza = account;
     }
 
     @Override
-    public final r_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new zzak(status);
     }
 
     @Override
-    public final void doExecute(b_2 anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) {
         AuthService service = ((zzam) anyClient).getService();
         // The result is not set here. The zzaf built from this call goes to the service with the
         // request.

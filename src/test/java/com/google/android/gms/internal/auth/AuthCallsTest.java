@@ -11,8 +11,8 @@ import android.os.Parcel;
 
 import authservice.AuthServiceBinder;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.i_2;
 
 import java.util.Arrays;
 
@@ -27,13 +27,13 @@ public class AuthCallsTest {
 
     @Test
     public void callsSendTheirTransactionsToTheAuthService() {
-        zzac enable = new zzac(new zzal(), new i_2(), null, true);
+        zzac enable = new zzac(new zzal(), new Api(), null, true);
         enable.doExecute(client);
         assertEquals(1, service.lastCode);
         assertEquals(Arrays.asList(true), service.lastArguments);
-        assertSame(Status.e, enable.result.getStatus());
+        assertSame(Status.RESULT_SUCCESS, enable.result.getStatus());
 
-        zzae add = new zzae(new zzal(), new i_2(), null, "work");
+        zzae add = new zzae(new zzal(), new Api(), null, "work");
         add.doExecute(client);
         assertEquals(2, service.lastCode);
         assertSame(add, ((zzad) service.lastArguments.get(0)).call);
@@ -41,7 +41,7 @@ public class AuthCallsTest {
         assertNull(add.result);
 
         Account account = new Account("a@b.c", "com.google");
-        zzag remove = new zzag(new zzal(), new i_2(), null, account);
+        zzag remove = new zzag(new zzal(), new Api(), null, account);
         remove.doExecute(client);
         assertEquals(3, service.lastCode);
         assertSame(remove, ((zzaf) service.lastArguments.get(0)).call);

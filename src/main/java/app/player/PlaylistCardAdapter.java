@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 // Adapter for showing the list of playlists
-public final class PlaylistAdapter2 extends ItemAdapter {
+public final class PlaylistCardAdapter extends ItemAdapter {
     /**
      * Replaced wholesale by AddPlaylistListener, then followed by a change notification; the
      * passed list is kept, not copied.
@@ -30,7 +30,7 @@ public final class PlaylistAdapter2 extends ItemAdapter {
     public final PlaylistActionCallback onItemClick;
     public final PlaylistActionCallback onItemLongClick; // Called when a playlist is long tapped
 
-    public PlaylistAdapter2(ArrayList items, PlaylistActionCallback onItemClick, PlaylistActionCallback onItemLongClick) {
+    public PlaylistCardAdapter(ArrayList items, PlaylistActionCallback onItemClick, PlaylistActionCallback onItemLongClick) {
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
         this.items = items;

@@ -19,11 +19,11 @@ import java.util.List;
  * backend's cards come first, then those saved on the device ("title|imageUrl|m3uLink" under
  * LocalPlaylists / playlists).
  */
-public final class ActivityHolder implements CacheableRequest.Listener, CacheableRequest.ErrorListener {
+public final class PlaylistsResponseListener implements CacheableRequest.Listener, CacheableRequest.ErrorListener {
 
     public final PlaylistsFragment host;
 
-    public ActivityHolder(PlaylistsFragment playlistsFragment) {
+    public PlaylistsResponseListener(PlaylistsFragment playlistsFragment) {
         this.host = playlistsFragment;
     }
 
@@ -42,7 +42,7 @@ public final class ActivityHolder implements CacheableRequest.Listener, Cacheabl
         ArrayList list = new ArrayList();
         list.addAll(fragment.savedPlaylists);
         list.addAll(fragment.addedPlaylists);
-        fragment.adapter = new PlaylistAdapter2(list, new PlaylistActionCallback(fragment, 0), new PlaylistActionCallback(fragment, 1));
+        fragment.adapter = new PlaylistCardAdapter(list, new PlaylistActionCallback(fragment, 0), new PlaylistActionCallback(fragment, 1));
         fragment.recyclerView.setAdapter(fragment.adapter);
         fragment.loaded = true;
         fragment.progressBar.setVisibility(View.GONE);
