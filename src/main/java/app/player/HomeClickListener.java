@@ -4,10 +4,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+
 import com.obtalix.tv.HomeActivity;
 import com.obtalix.tv.R;
 import com.google.android.gms.common.api.internal.w0_2;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.Objects;
 
@@ -33,20 +39,20 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             default: {
                 Objects.requireNonNull(v);
-                R0.h_2 popup = new R0.h_2();
-                popup.b = v;
-                o.l_2 menu = new o.l_2(activity);
-                popup.a = menu;
-                menu.e = new w0_2(popup, 17);
-                o.v_2 helper = new o.v_2(2130969556, activity, v, menu, false);
-                popup.c = helper;
-                helper.f = 0;
-                helper.j = new o.u_2(popup, 1);
-                n.h_2 inflater = new n.h_2(activity);
-                o.l_2 popupMenu = (o.l_2) popup.a;
+                PopupMenu popup = new PopupMenu();
+                popup.mAnchor = v;
+                MenuBuilder menu = new MenuBuilder(activity);
+                popup.mMenu = menu;
+                menu.mCallback = new w0_2(popup, 17);
+                MenuPopupHelper helper = new MenuPopupHelper(2130969556, activity, v, menu, false);
+                popup.mPopup = helper;
+                helper.mDropDownGravity = 0;
+                helper.mOnDismissListener = new o.u_2(popup, 1);
+                SupportMenuInflater inflater = new SupportMenuInflater(activity);
+                MenuBuilder popupMenu = popup.mMenu;
                 inflater.inflate(R.menu.account_menu, popupMenu);
                 FirebaseAuth auth = activity.firebaseAuth;
-                m4.l_2 user = auth.f;
+                FirebaseUser user = auth.f;
                 String name;
                 // The menu item title shows the signed-in user's name. A fixed greeting is used
                 // when there is no user or no name.
@@ -54,14 +60,14 @@ public final class HomeClickListener implements View.OnClickListener {
                     name = "HELLO STREAMBOX USERS\ud83d\udc4b!";
                 }
                 popupMenu.findItem(R.id.profile_name).setTitle(name);
-                popup.d = new G2.d_2(13, activity, name);
-                o.v_2 shownHelper = (o.v_2) popup.c;
+                popup.mMenuItemClickListener = new G2.d_2(13, activity, name);
+                MenuPopupHelper shownHelper = popup.mPopup;
                 // Showing needs an anchor; without one this throws IllegalStateException.
-                if (!shownHelper.b()) {
-                    if (shownHelper.e == null) {
+                if (!shownHelper.isShowing()) {
+                    if (shownHelper.mAnchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    shownHelper.d(0, 0, false, false);
+                    shownHelper.showPopup(0, 0, false, false);
                 }
                 return;
             }

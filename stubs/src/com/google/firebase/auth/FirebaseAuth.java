@@ -2,11 +2,9 @@
 // user, and no one signs in here, so it stays null.
 package com.google.firebase.auth;
 
-import m4.l_2;
-
 public class FirebaseAuth {
     private static FirebaseAuth instance;
-    public l_2 f;
+    public FirebaseUser f;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {

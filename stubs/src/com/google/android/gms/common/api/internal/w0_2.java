@@ -27,7 +27,7 @@ public class w0_2 implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        PopupMenu.OnMenuItemClickListener listener = ((R0.h_2) owner).d;
+        PopupMenu.OnMenuItemClickListener listener = ((androidx.appcompat.widget.PopupMenu) owner).mMenuItemClickListener;
         return listener != null && listener.onMenuItemClick(item);
     }
 }
