@@ -5,7 +5,7 @@ import engine.EngineListener;
 
 import exec.TaskExecutor;
 
-import viewmodel.ViewModelRegistry;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class EngineConfig {
     public final TaskExecutor firstExecutor;
@@ -14,10 +14,10 @@ public final class EngineConfig {
     public final TaskExecutor fourthExecutor;
     public final EngineListener firstListener;
     public final EngineListener secondListener;
-    public final ViewModelRegistry registry;
+    public final ViewModelProvider registry;
 
     public EngineConfig(TaskExecutor firstExecutor, TaskExecutor secondExecutor, TaskExecutor thirdExecutor, TaskExecutor fourthExecutor,
-            EngineListener firstListener, EngineListener secondListener, ViewModelRegistry registry) {
+            EngineListener firstListener, EngineListener secondListener, ViewModelProvider registry) {
         this.firstExecutor = firstExecutor;
         this.secondExecutor = secondExecutor;
         this.thirdExecutor = thirdExecutor;

@@ -3,7 +3,7 @@ package engine;
 
 import exec.TaskExecutor;
 
-import viewmodel.ViewModelRegistry;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class EngineTask {
     /** EngineJob's default resource factory. */
@@ -15,10 +15,10 @@ public final class EngineTask {
     public final TaskExecutor animationExecutor;
     public final EngineListener jobListener;
     public final EngineListener resourceListener;
-    public final ViewModelRegistry pool;
+    public final ViewModelProvider pool;
 
     public EngineTask(TaskExecutor diskCacheExecutor, TaskExecutor sourceExecutor, TaskExecutor sourceUnlimitedExecutor,
-            TaskExecutor animationExecutor, EngineListener jobListener, EngineListener resourceListener, ViewModelRegistry pool) {
+            TaskExecutor animationExecutor, EngineListener jobListener, EngineListener resourceListener, ViewModelProvider pool) {
         this.diskCacheExecutor = diskCacheExecutor;
         this.sourceExecutor = sourceExecutor;
         this.sourceUnlimitedExecutor = sourceUnlimitedExecutor;

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import app.player.DialogActionListener;
 
-import fragment.HostedFragment;
+import androidx.fragment.app.Fragment;
 
 /** Work posted to the UI thread; the kind selects it. 13 shows the update prompt of the fragment. */
 public final class UiTask implements Runnable {
@@ -21,8 +21,8 @@ public final class UiTask implements Runnable {
         switch (kind) {
             case 13:
                 // Its button starts the update through the playlists fragment.
-                HostedFragment fragment = (HostedFragment) owner;
-                new AlertDialog.Builder(fragment.requireHostActivity())
+                Fragment fragment = (Fragment) owner;
+                new AlertDialog.Builder(fragment.requireActivity())
                         .setTitle("Update available")
                         .setMessage("A new version of the app is available.")
                         .setPositiveButton("Update", new DialogActionListener(fragment, 0))

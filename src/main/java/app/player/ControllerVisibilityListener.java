@@ -3,7 +3,7 @@ package app.player;
 import com.obtalix.tv.ExoPlayerActivity;
 import com.obtalix.tv.VideoPlayerActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import controls.VisibilityListener;
 
 /**
@@ -12,9 +12,9 @@ import controls.VisibilityListener;
  */
 public final class ControllerVisibilityListener implements VisibilityListener {
     public final int action;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public ControllerVisibilityListener(CompatActivity activity, int i) {
+    public ControllerVisibilityListener(AppCompatActivity activity, int i) {
         this.action = i;
         this.host = activity;
     }

@@ -88,7 +88,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 Player player3 = activity.player;
                 if (player3 != null) {
                     // Without a player, a short toast (duration 0) replaces the dialog.
-                    new TrackSelectionFragment(player3).show(activity.getFragmentRegistry(), "TrackSelectionDialog");
+                    new TrackSelectionFragment(player3).show(activity.getSupportFragmentManager(), "TrackSelectionDialog");
                     return;
                 } else {
                     Toast.makeText(activity, "Player is not initialized", Toast.LENGTH_SHORT).show();

@@ -29,7 +29,7 @@ class PlayerControlClickListener(private val activity: VideoPlayerActivity, priv
             1 -> {
                 activity.player?.let {
                     TrackSelectionFragment(it).show(
-                        activity.fragmentRegistry,
+                        activity.supportFragmentManager,
                         "TrackSelectionDialog"
                     )
                 } ?: Toast.makeText(activity, "Player is not initialized", Toast.LENGTH_SHORT)

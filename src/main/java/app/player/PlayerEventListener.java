@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.obtalix.tv.ExoPlayerActivity;
 import com.obtalix.tv.VideoPlayerActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +29,9 @@ import java.util.List;
  */
 public final class PlayerEventListener implements PlayerListener {
     public final int action;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public PlayerEventListener(CompatActivity activity, int i) {
+    public PlayerEventListener(AppCompatActivity activity, int i) {
         this.action = i;
         this.host = activity;
     }

@@ -12,7 +12,7 @@ import com.obtalix.tv.R;
 import com.obtalix.tv.VideoPlayerActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -25,9 +25,9 @@ import media.Player;
  * to VideoPlayerActivity. A host of the other type throws ClassCastException on the first gesture.
  */
 public final class PlayerGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final CompatActivity host;
+    public final AppCompatActivity host;
     public final int mode;
-    public PlayerGestureListener(CompatActivity vh, int mode) { this.mode = mode; this.host = vh; }
+    public PlayerGestureListener(AppCompatActivity vh, int mode) { this.mode = mode; this.host = vh; }
 
     @Override
     public final boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float dx, final float dy) {

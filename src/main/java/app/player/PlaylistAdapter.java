@@ -15,8 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.ItemAdapter;
-import app.ui.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -25,7 +24,7 @@ import kotlin.text.StringsKt;
  * originalItems keeps the full list, and filter always searches it. items holds the rows shown and
  * is replaced by filter.
  */
-public final class PlaylistAdapter extends ItemAdapter {
+public final class PlaylistAdapter extends RecyclerView.Adapter {
 
     public final Object originalItems;
 
@@ -37,14 +36,14 @@ public final class PlaylistAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_layout, parent, false);
         Objects.requireNonNull(inflate);
         return new PlaylistItemViewHolder(inflate);
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlaylistItemViewHolder playlistItemViewHolder = (PlaylistItemViewHolder) holder;
         M3UItem2 item = (M3UItem2) this.items.get(position);
         String title = item.getTitle();

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.ui.ItemAdapter;
-import app.ui.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 // Adapter for showing the list of playlists
-public final class PlaylistCardAdapter extends ItemAdapter {
+public final class PlaylistCardAdapter extends RecyclerView.Adapter {
     /**
      * Replaced wholesale by AddPlaylistListener, then followed by a change notification; the
      * passed list is kept, not copied.
@@ -36,13 +35,13 @@ public final class PlaylistCardAdapter extends ItemAdapter {
         this.items = items;
     }
 
-    @Override // app.ui.ItemAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // app.ui.ItemAdapter
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         PlaylistViewHolder holder = (PlaylistViewHolder) itemViewHolder;
         // The position must be below getItemCount, since it indexes items directly.
         PlaylistCard card = (PlaylistCard) this.items.get(i);
@@ -64,8 +63,8 @@ public final class PlaylistCardAdapter extends ItemAdapter {
         holder.itemView.setOnLongClickListener(new PlaylistLongClickListener(this, card));
     }
 
-    @Override // app.ui.ItemAdapter
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated against the parent for layout params but not attached; RecyclerView attaches it
         // itself.

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.obtalix.tv.R;
 
-import app.ui.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaylistItemViewHolder extends ItemViewHolder {
+public final class PlaylistItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView title;
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtalix.tv.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaylistViewHolder extends ItemViewHolder {
+public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageView thumbnailView;
 

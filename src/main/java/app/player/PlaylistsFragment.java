@@ -23,7 +23,7 @@ import app.version.ValueHolder;
 
 import com.obtalix.tv.R;
 
-import fragment.HostedFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -41,7 +41,7 @@ import okhttp3.Request;
  * Shows saved and user-added playlists in a two-column grid; the first view creation starts
  * loading.
  */
-public final class PlaylistsFragment extends HostedFragment {
+public final class PlaylistsFragment extends Fragment {
     public final ArrayList savedPlaylists = new ArrayList();
     public final ArrayList addedPlaylists = new ArrayList();
     public PlaylistCardAdapter adapter;

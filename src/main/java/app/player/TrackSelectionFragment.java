@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import engine.TrackInfo;
 
-import fragment.FragmentRegistry;
-import fragment.HostedFragment;
-import fragment.PendingTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.BackStackRecord;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -23,23 +23,23 @@ import tracks.TrackSelector;
  * The players' track dialog: the player's current tracks grouped by type. Choosing a video track
  * makes its size the largest the player's track selector allows.
  */
-public final class TrackSelectionFragment extends HostedFragment {
+public final class TrackSelectionFragment extends Fragment {
     public final Player player;
-    private FragmentRegistry registry;
+    private FragmentManager registry;
 
     public TrackSelectionFragment(Player player) {
         this.player = player;
     }
 
     /** Adds the fragment, with no container, through the registry; the dialog opens when that runs. */
-    public final void show(FragmentRegistry registry, String tag) {
+    public final void show(FragmentManager registry, String tag) {
         this.registry = registry;
-        PendingTransaction transaction = new PendingTransaction(registry);
-        transaction.addOperation(0, this, tag, 1);
-        transaction.commitTransaction(false);
+        BackStackRecord transaction = new BackStackRecord(registry);
+        transaction.doAddOp(0, this, tag, 1);
+        transaction.commitInternal(false);
     }
 
-    @Override // fragment.HostedFragment
+    @Override // fragment.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         List<TrackInfo.Track> tracks = new ArrayList<>(player.getCurrentTracks().tracks);
         tracks.sort(Comparator.comparingInt(track -> track.type));

@@ -55,7 +55,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.e_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.impl.WorkDatabase;
 
 import widget.TextViewHelper;
@@ -67,8 +67,7 @@ import config.EngineConfig;
 
 import exec.TaskExecutor;
 
-import viewmodel.CreationDefaults;
-import viewmodel.ViewModelRegistry;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import metadata.Metadata;
 
@@ -84,7 +83,7 @@ import kotlin.reflect.KClass;
 
 import okio.BufferedSource;
 
-import fragment.HostedFragment;
+import androidx.fragment.app.Fragment;
 
 import tasks.UiTask;
 
@@ -250,12 +249,12 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
       this.value = new TextViewHelper(textView);
    }
 
-   public ValueHolder(ViewModelStore store, W_2 factory) {
+   public ValueHolder(ViewModelStore store, ViewModelProvider.Factory factory) {
       this.type = 24;
       Intrinsics.checkNotNullParameter(store, "store");
-      CreationDefaults defaultCreationExtras = CreationDefaults.EMPTY;
+      CreationExtras defaultCreationExtras = CreationExtras.Empty.INSTANCE;
       Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
-      ViewModelRegistry provider = new ViewModelRegistry(store, factory, defaultCreationExtras);
+      ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
       this.value = provider;
    }
 
@@ -404,7 +403,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
       String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name);
-      return ((ViewModelRegistry) value).obtain(classRef, str);
+      return ((ViewModelProvider) value).obtain(classRef, str);
    }
 
    public final boolean getBoolean(String str) {
@@ -424,7 +423,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
               (TaskExecutor) engineConfig.fourthExecutor,
               (EngineListener) engineConfig.firstListener,
               (EngineListener) engineConfig.secondListener,
-              (ViewModelRegistry) engineConfig.registry);
+              (ViewModelProvider) engineConfig.registry);
       return task;
    }
 
@@ -644,20 +643,20 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
             if (string != null) {
                JSONObject jSONObject = new JSONObject(string);
                int i = jSONObject.getInt("versionCode");
-               HostedFragment host = (PlaylistsFragment) this.value;
+               Fragment host = (PlaylistsFragment) this.value;
                host.getClass();
                // If the package is not found, the installed code stays 0, so any positive remote
                // versionCode triggers the update task.
                int targetSdk = 0;
                try {
-                  String packageName = host.requireHostActivity().getPackageName();
-                  PackageInfo packageInfo = host.requireHostActivity().getPackageManager().getPackageInfo(packageName, 0);
+                  String packageName = host.requireActivity().getPackageName();
+                  PackageInfo packageInfo = host.requireActivity().getPackageManager().getPackageInfo(packageName, 0);
                   Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
                   targetSdk = packageInfo.versionCode;
                } catch (PackageManager.NameNotFoundException unused) {
                }
                if (targetSdk < i) {
-                  host.requireHostActivity().runOnUiThread(new UiTask(host, 13));
+                  host.requireActivity().runOnUiThread(new UiTask(host, 13));
                }
             }
          }

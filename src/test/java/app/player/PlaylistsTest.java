@@ -73,7 +73,7 @@ public class PlaylistsTest {
     static PlaylistsFragment home() throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        PlaylistsFragment fragment = (PlaylistsFragment) activity.getFragmentRegistry().getFragments().get(0);
+        PlaylistsFragment fragment = (PlaylistsFragment) activity.getSupportFragmentManager().getFragments().get(0);
         Settle.until(() -> fragment.loaded || fragment.progressBar.getVisibility() != View.VISIBLE);
         return fragment;
     }
@@ -137,7 +137,7 @@ public class PlaylistsTest {
         try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
             System.setProperty("obtalix.playlistsUrl", "http://127.0.0.1:" + silent.getLocalPort() + "/playlists.json");
             controller = Robolectric.buildActivity(HomeActivity.class).setup();
-            fragment = (PlaylistsFragment) controller.get().getFragmentRegistry().getFragments().get(0);
+            fragment = (PlaylistsFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
             fragment.onCreateView(LayoutInflater.from(fragment.getContext()), null);
             assertEquals(before + 4, dispatchers());
         }
@@ -183,7 +183,7 @@ public class PlaylistsTest {
 
         ((EditText) dialog.findViewById(R.id.usernameInput)).setText(" http://127.0.0.1:9/live.m3u8 ");
         dialog.findViewById(R.id.loginButton).performClick();
-        Intent started = shadowOf(fragment.requireHostActivity()).getNextStartedActivity();
+        Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(ExoPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/live.m3u8", started.getStringExtra("videoUrl1"));
         assertFalse(dialog.isShowing());
@@ -211,10 +211,10 @@ public class PlaylistsTest {
     public void tapOpensThePlaylistsChannels() throws Exception {
         PlaylistsFragment fragment = home();
         card(fragment.recyclerView, 0).performClick();
-        Intent started = shadowOf(fragment.requireHostActivity()).getNextStartedActivity();
+        Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(PlaylistDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(server.url("/news.m3u"), started.getStringExtra("m3uLink"));
         assertEquals("News", started.getStringExtra("title"));
-        assertNull(shadowOf(fragment.requireHostActivity()).getNextStartedActivity());
+        assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
     }
 }

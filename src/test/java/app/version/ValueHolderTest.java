@@ -62,7 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import playback.AudioCodecRenderer;
-import viewmodel.ViewModelRegistry;
+import androidx.lifecycle.ViewModelProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValueHolderTest {
@@ -171,7 +171,7 @@ public class ValueHolderTest {
         TaskExecutor disk = Runnable::run;
         TaskExecutor source = Runnable::run;
         EngineListener listener = new EngineListener() { };
-        ViewModelRegistry pool = new ViewModelRegistry(new ViewModelStore(), null, null);
+        ViewModelProvider pool = new ViewModelProvider(new ViewModelStore(), null, null);
         EngineTask task = (EngineTask) new ValueHolder(new EngineConfig(disk, source, disk, source, listener, null, pool), 0).create();
         assertSame(source, task.sourceExecutor);
         assertSame(listener, task.jobListener);

@@ -3,16 +3,36 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ui.ItemAdapter;
-import app.ui.ItemViewHolder;
-
 public class RecyclerView extends LinearLayout {
+    /** Makes and binds the items' views, and tells the list when its data changed. */
+    public abstract static class Adapter {
+        public final DataSetObservable observable = new DataSetObservable();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+    }
+
+    /** One item's view. */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
     private GridLayoutManager layoutManager;
-    private ItemAdapter adapter;
+    private Adapter adapter;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -31,11 +51,11 @@ public class RecyclerView extends LinearLayout {
         layoutItems();
     }
 
-    public ItemAdapter getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(ItemAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.observable.unregisterObserver(observer);
         }
@@ -58,7 +78,7 @@ public class RecyclerView extends LinearLayout {
                 row.setWeightSum(layoutManager.spanCount);
                 addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
-            ItemViewHolder holder = adapter.onCreateViewHolder(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             adapter.onBindViewHolder(holder, i);
             row.addView(holder.itemView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }

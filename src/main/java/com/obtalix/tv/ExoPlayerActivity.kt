@@ -63,7 +63,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlin.jvm.internal.Ref
 
@@ -71,7 +71,7 @@ import kotlin.jvm.internal.Ref
  * Full-screen landscape player for the string in the "videoUrl1" extra. That string can carry
  * pipe-separated options after the address; they are parsed in onCreate.
  */
-class ExoPlayerActivity : CompatActivity() {
+class ExoPlayerActivity : AppCompatActivity() {
 
     lateinit var playerView: PlayerView
     private lateinit var btnAspectRatio: TextView

@@ -20,17 +20,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
-import fragment.FragmentRegistry;
-import fragment.PendingTransaction;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.LogLevel;
 
 /**
  * Home screen. It places the playlists list in the content frame and wires the two header icons.
  */
-public final class HomeActivity extends CompatActivity {
+public final class HomeActivity extends AppCompatActivity {
     public static final int STABLE = 0;
     public FirebaseAuth firebaseAuth;
     public FrameLayout telegramIcon;
@@ -65,10 +65,10 @@ public final class HomeActivity extends CompatActivity {
         if (savedInstanceState == null) {
             // Show the playlists fragment on first creation
             PlaylistsFragment fragment = new PlaylistsFragment();
-            FragmentRegistry fragmentManager = getFragmentRegistry();
-            PendingTransaction transaction = new PendingTransaction(fragmentManager);
-            transaction.addOperation(R.id.fl_content_frame, fragment, null, 2);
-            transaction.commitTransaction(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(R.id.fl_content_frame, fragment, null, 2);
+            transaction.commitInternal(false);
         }
         // Both icons share one listener class. The second argument, 0 or 1, tells the listener
         // which icon it serves.

@@ -38,13 +38,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the channels of one playlist in a grid, loaded from the "m3uLink" intent extra, with
  * search over the channels.
  */
-public final class PlaylistDetailsActivity extends CompatActivity {
+public final class PlaylistDetailsActivity extends AppCompatActivity {
     public static final int STABLE = 0;
     public List<M3UItem2> playlistItems = CollectionsKt.emptyList();
     public PlaylistAdapter playlistAdapter;

@@ -25,7 +25,6 @@ import drm.DrmSessionManager
 import buffer.BufferAllocator
 import extractor.ByteCache
 import cache.CacheLoader
-import compat.PipHelper
 import datasource.Protobuf
 import provider.DrmFactory
 import source.MediaSource
@@ -42,8 +41,9 @@ import app.player.SystemBarsInsetsListener
 import app.player.SystemUiVisibilityListener
 import app.player.ViewHideRunnable
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
+import android.app.PictureInPictureParams
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -77,7 +77,7 @@ import java.util.HashMap
 
 import kotlin.jvm.internal.Ref
 
-class VideoPlayerActivity : CompatActivity() {
+class VideoPlayerActivity : AppCompatActivity() {
 
     lateinit var playerView: PlayerView
     lateinit var btnAspectRatio: TextView
@@ -435,9 +435,8 @@ class VideoPlayerActivity : CompatActivity() {
         super.onUserLeaveHint()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             player?.setPlayWhenReady(true)
-            PipHelper.enterPictureInPicture(
-                this,
-                PipHelper.newBuilder()
+            enterPictureInPictureMode(
+                PictureInPictureParams.Builder()
                     .setAspectRatio(Rational(playerView.width, playerView.height)).build(),
             )
         }

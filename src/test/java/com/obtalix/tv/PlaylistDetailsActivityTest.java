@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.M3uParser;
-import app.ui.ItemAdapter;
-import app.ui.ItemViewHolder;
 
 import com.obtalix.tv.Models.M3UItem2;
 
@@ -102,8 +100,8 @@ public class PlaylistDetailsActivityTest {
         assertEquals(View.VISIBLE, cells.get(0).findViewById(R.id.thumbnail).getVisibility());
         assertEquals(View.GONE, cells.get(1).findViewById(R.id.thumbnail).getVisibility());
         // A row bound first to the item without a logo, then to one with it, shows the thumbnail.
-        ItemAdapter adapter = ((RecyclerView) grid).getAdapter();
-        ItemViewHolder row = adapter.onCreateViewHolder(grid);
+        RecyclerView.Adapter adapter = ((RecyclerView) grid).getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(grid);
         adapter.onBindViewHolder(row, 1);
         adapter.onBindViewHolder(row, 0);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.thumbnail).getVisibility());

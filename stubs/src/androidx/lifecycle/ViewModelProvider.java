@@ -1,19 +1,22 @@
 // Stand-in for AndroidX lifecycle's ViewModelProvider: the stored view model for a key, made by the factory when absent.
-package viewmodel;
+package androidx.lifecycle;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-public final class ViewModelRegistry {
-    public final ViewModelStore store;
-    public final W_2 factory;
-    public final CreationDefaults defaults;
+public final class ViewModelProvider {
+    /** Makes a view model of a class. */
+    public interface Factory {
+        ViewModel create(Class modelClass, CreationExtras extras);
+    }
 
-    public ViewModelRegistry(ViewModelStore store, W_2 factory, CreationDefaults defaults) {
+    public final ViewModelStore store;
+    public final Factory factory;
+    public final CreationExtras defaults;
+
+    public ViewModelProvider(ViewModelStore store, Factory factory, CreationExtras defaults) {
         this.store = store;
         this.factory = factory;
         this.defaults = defaults;

@@ -1,29 +1,29 @@
 // Stand-in for AndroidX's AppCompatActivity / FragmentActivity: an Activity that hosts fragments.
-package compat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import fragment.FragmentRegistry;
-import fragment.HostedFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-public class CompatActivity extends Activity {
-    private final FragmentRegistry fragmentRegistry = new FragmentRegistry(this);
+public class AppCompatActivity extends Activity {
+    private final FragmentManager fragmentManager = new FragmentManager(this);
 
-    public FragmentRegistry getFragmentRegistry() {
-        return fragmentRegistry;
+    public FragmentManager getSupportFragmentManager() {
+        return fragmentManager;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragmentRegistry.restore(savedInstanceState);
+        fragmentManager.restore(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        for (HostedFragment fragment : fragmentRegistry.getFragments()) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
             fragment.onDestroy();
         }
     }
@@ -31,6 +31,6 @@ public class CompatActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        fragmentRegistry.save(outState);
+        fragmentManager.save(outState);
     }
 }

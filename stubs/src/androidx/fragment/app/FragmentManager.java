@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's FragmentManager: adds fragments' views to their containers and brings
 // them back when the activity is recreated.
-package fragment;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -12,32 +12,32 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public final class FragmentRegistry {
+public final class FragmentManager {
     private static final String SAVED = "fragment.registry";
     final Activity host;
     final ArrayList<Object[]> added = new ArrayList<>();
 
-    public FragmentRegistry(Activity host) {
+    public FragmentManager(Activity host) {
         this.host = host;
     }
 
-    public ArrayList<HostedFragment> getFragments() {
-        ArrayList<HostedFragment> fragments = new ArrayList<>();
+    public ArrayList<Fragment> getFragments() {
+        ArrayList<Fragment> fragments = new ArrayList<>();
         for (Object[] entry : added) {
-            fragments.add((HostedFragment) entry[1]);
+            fragments.add((Fragment) entry[1]);
         }
         return fragments;
     }
 
-    void enqueue(PendingTransaction transaction) {
+    void enqueue(BackStackRecord transaction) {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (Object[] operation : transaction.operations) {
-                add((Integer) operation[0], (HostedFragment) operation[1], (String) operation[2], (Integer) operation[3]);
+                add((Integer) operation[0], (Fragment) operation[1], (String) operation[2], (Integer) operation[3]);
             }
         });
     }
 
-    void add(int containerId, HostedFragment fragment, String tag, int command) {
+    void add(int containerId, Fragment fragment, String tag, int command) {
         ViewGroup container = containerId == 0 ? null : (ViewGroup) host.findViewById(containerId);
         if (command == 2) {
             for (int i = added.size() - 1; i >= 0; i--) {
@@ -45,7 +45,7 @@ public final class FragmentRegistry {
                 if ((Integer) entry[0] == containerId) {
                     added.remove(i);
                     if (container != null) {
-                        container.removeView(((HostedFragment) entry[1]).view);
+                        container.removeView(((Fragment) entry[1]).view);
                     }
                 }
             }
@@ -59,7 +59,7 @@ public final class FragmentRegistry {
     }
 
     /** Takes the fragment out, as a dismissed dialog fragment is. */
-    public void remove(HostedFragment fragment) {
+    public void remove(Fragment fragment) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (added.get(i)[1] == fragment) {
                 added.remove(i);
@@ -81,16 +81,16 @@ public final class FragmentRegistry {
         if (entries == null) {
             return;
         }
-        PendingTransaction transaction = new PendingTransaction(this);
+        BackStackRecord transaction = new BackStackRecord(this);
         for (String entry : entries) {
             String[] parts = entry.split("\\|", -1);
             try {
-                HostedFragment fragment = (HostedFragment) Class.forName(parts[1]).getDeclaredConstructor().newInstance();
-                transaction.addOperation(Integer.parseInt(parts[0]), fragment, parts[2].isEmpty() ? null : parts[2], 1);
+                Fragment fragment = (Fragment) Class.forName(parts[1]).getDeclaredConstructor().newInstance();
+                transaction.doAddOp(Integer.parseInt(parts[0]), fragment, parts[2].isEmpty() ? null : parts[2], 1);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Unable to instantiate fragment " + parts[1], e);
             }
         }
-        transaction.commitTransaction(false);
+        transaction.commitInternal(false);
     }
 }

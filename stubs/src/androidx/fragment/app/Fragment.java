@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's Fragment: a part of an activity's screen with a view of its own, told
 // when its activity is destroyed.
-package fragment;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class HostedFragment {
+public class Fragment {
     Activity host;
     View view;
 
@@ -17,7 +17,7 @@ public class HostedFragment {
         return host;
     }
 
-    public final Activity requireHostActivity() {
+    public final Activity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
@@ -29,7 +29,7 @@ public class HostedFragment {
     }
 
     public void startActivity(Intent intent) {
-        requireHostActivity().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
