@@ -55,9 +55,9 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         if (imageUrl.length() > 0) {
             thumbnail.setVisibility(View.VISIBLE);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(thumbnail.getContext());
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+            new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                 .load(item.getImageUrl())
-                .i()).e()).into(thumbnail);
+                .i().e().into(thumbnail);
         } else {
             thumbnail.setVisibility(View.GONE);
         }

@@ -56,7 +56,7 @@ public final class PlaylistCardAdapter extends RecyclerView.Adapter {
         requestManager.getClass();
         Context context = requestManager.context;
         Glide glide = requestManager.glide;
-        ((RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, context).load(imageUrl).i()).into(imageView);
+        new RequestBuilder(glide, requestManager, Drawable.class, context).load(imageUrl).i().into(imageView);
         // Set up the click listener
         holder.itemView.setOnClickListener(new ItemClickListener(1, this, card));
         // Set up the long click listener

@@ -15,7 +15,6 @@ import app.net.CacheWrapper;
 import app.net.CacheableRequest;
 import app.net.DiskCache;
 import app.net.MainThreadExecutor;
-import app.net.Network;
 import app.net.NetworkDispatcher;
 import app.net.ResponseDelivery;
 import app.net.ValueBox;
@@ -28,7 +27,6 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -98,25 +96,25 @@ public final class PlaylistsFragment extends Fragment {
                         Context applicationContext = context.getApplicationContext();
                         DiskCache diskBasedCache = new DiskCache(applicationContext);
                         requestQueue = this.requestQueue = new ValueBox(new CacheWrapper(diskBasedCache), expPoster);
-                        CacheDispatcher cacheDispatcher = (CacheDispatcher) requestQueue.cacheDispatcher;
+                        CacheDispatcher cacheDispatcher = requestQueue.cacheDispatcher;
                         // Existing dispatchers are stopped before new ones start, so no two threads
                         // serve the same queues.
                         if (cacheDispatcher != null) {
                             cacheDispatcher.stop();
                         }
-                        for (NetworkDispatcher networkDispatcher : (NetworkDispatcher[]) requestQueue.networkDispatchers) {
+                        for (NetworkDispatcher networkDispatcher : requestQueue.networkDispatchers) {
                             if (networkDispatcher != null) {
                                 networkDispatcher.quit = true;
                                 networkDispatcher.interrupt();
                             }
                         }
-                        CacheDispatcher cacheDispatcher2 = new CacheDispatcher((PriorityBlockingQueue) requestQueue.cacheQueue, (PriorityBlockingQueue) requestQueue.networkQueue, (CacheWrapper) requestQueue.cache, (Network) requestQueue.network);
+                        CacheDispatcher cacheDispatcher2 = new CacheDispatcher((PriorityBlockingQueue) requestQueue.cacheQueue, (PriorityBlockingQueue) requestQueue.networkQueue, requestQueue.cache, requestQueue.network);
                         requestQueue.cacheDispatcher = cacheDispatcher2;
                         cacheDispatcher2.start();
                         // The existing array length sets how many network dispatcher threads start.
-                        for (int i = 0; i < ((NetworkDispatcher[]) requestQueue.networkDispatchers).length; i++) {
-                            NetworkDispatcher networkDispatcher2 = new NetworkDispatcher((PriorityBlockingQueue) requestQueue.networkQueue, (ResponseDelivery) requestQueue.delivery, (CacheWrapper) requestQueue.cache, (Network) requestQueue.network);
-                            ((NetworkDispatcher[]) requestQueue.networkDispatchers)[i] = networkDispatcher2;
+                        for (int i = 0; i < requestQueue.networkDispatchers.length; i++) {
+                            NetworkDispatcher networkDispatcher2 = new NetworkDispatcher((PriorityBlockingQueue) requestQueue.networkQueue, requestQueue.delivery, requestQueue.cache, requestQueue.network);
+                            requestQueue.networkDispatchers[i] = networkDispatcher2;
                             networkDispatcher2.start();
                         }
                     }
@@ -128,7 +126,7 @@ public final class PlaylistsFragment extends Fragment {
                             ((HashSet) requestQueue.requestSet).add(request);
                         }
                         // Sequence numbers come from incrementAndGet, so the first request gets 1.
-                        request.sequence = ((AtomicInteger) requestQueue.counter).incrementAndGet();
+                        request.sequence = requestQueue.counter.incrementAndGet();
                         request.addMarker("add-to-queue");
                         requestQueue.notifyAdded();
                         // Requests that skip caching go straight to the network queue; all others pass
@@ -168,8 +166,8 @@ public final class PlaylistsFragment extends Fragment {
     public final void onDestroy() {
         ValueBox requestQueue = this.requestQueue;
         if (requestQueue != null) {
-            ((CacheDispatcher) requestQueue.cacheDispatcher).stop();
-            for (NetworkDispatcher networkDispatcher : (NetworkDispatcher[]) requestQueue.networkDispatchers) {
+            requestQueue.cacheDispatcher.stop();
+            for (NetworkDispatcher networkDispatcher : requestQueue.networkDispatchers) {
                 networkDispatcher.quit = true;
                 networkDispatcher.interrupt();
             }

@@ -16,7 +16,6 @@ import K2.A_2;
 
 import M1.C0_2;
 import M1.M;
-import M1.N0_2;
 import M1.i0_2;
 import M1.r0_2;
 import M1.t0_2;
@@ -169,8 +168,8 @@ public final class TaskRunnable implements Runnable {
                     queue.f = current;
                 }
                 // d is computed once and then reused while it stays non-null.
-                if ((r_2) queue.d == null) {
-                    queue.d = B1.h_2.g(player, (ImmutableList) queue.b, (r_2) queue.e, (N0_2) queue.a);
+                if (queue.d == null) {
+                    queue.d = B1.h_2.g(player, (ImmutableList) queue.b, queue.e, queue.a);
                 }
                 queue.n(((Player) player).D());
                 break;
@@ -178,7 +177,7 @@ public final class TaskRunnable implements Runnable {
 
             case 4: {
                 // The owner's b field must be an r0_2 whose i field is the dispatcher.
-                f_2 dispatcher = (f_2) ((r0_2) ((k) this.owner).b).i;
+                f_2 dispatcher = ((k) this.owner).b.i;
                 Pair event = (Pair) this.payload;
                 dispatcher.i((Integer) event.first, (r_2) event.second, (Exception) this.extra);
                 break;
@@ -222,7 +221,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (fontLoader.d) {
                         fontLoader.f = executor;
                     }
-                    ((Z.h_2) config.b).a(new Z.k(callback, executor));
+                    config.b.a(new Z.k(callback, executor));
                 } catch (Throwable th2) {
                     // On any failure the callback is told and the executor is shut down, since no
                     // load will use it.
@@ -277,7 +276,7 @@ public final class TaskRunnable implements Runnable {
                 int index = source.b;
                 Object listener = this.payload;
                 n_2 data = (n_2) this.extra;
-                ((u_2) listener).g(index, (r_2) source.c, data);
+                ((u_2) listener).g(index, source.c, data);
                 break;
             }
         }

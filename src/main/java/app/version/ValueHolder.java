@@ -60,12 +60,10 @@ import androidx.work.impl.WorkDatabase;
 
 import widget.TextViewHelper;
 
-import engine.EngineListener;
 import engine.EngineTask;
 
 import config.EngineConfig;
 
-import exec.TaskExecutor;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -241,7 +239,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
       this.type = 23;
       // Throws NullPointerException on a null argument before storing it.
       contentInfo.getClass();
-      this.value = (ContentInfo) contentInfo;
+      this.value = contentInfo;
    }
 
    public ValueHolder(TextView textView) {
@@ -417,13 +415,13 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
       EngineTask task;
       Object obj = EngineTask.SENTINEL;
       EngineConfig engineConfig = (EngineConfig) value;
-      task = new EngineTask((TaskExecutor) engineConfig.firstExecutor,
-              (TaskExecutor) engineConfig.secondExecutor,
-              (TaskExecutor) engineConfig.thirdExecutor,
-              (TaskExecutor) engineConfig.fourthExecutor,
-              (EngineListener) engineConfig.firstListener,
-              (EngineListener) engineConfig.secondListener,
-              (ViewModelProvider) engineConfig.registry);
+      task = new EngineTask(engineConfig.firstExecutor,
+              engineConfig.secondExecutor,
+              engineConfig.thirdExecutor,
+              engineConfig.fourthExecutor,
+              engineConfig.firstListener,
+              engineConfig.secondListener,
+              engineConfig.registry);
       return task;
    }
 
