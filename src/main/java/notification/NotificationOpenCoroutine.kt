@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
 /**
  * Fails with an exception when element is null or not an ActivityIntentHandler.
  */
-suspend fun NotificationOpenCoroutine(activityStarter: Ref.ObjectRef<*>, notificationOpenedActivity: NotificationOpenedActivityHMS, intent: Intent) {
+suspend fun openNotification(activityStarter: Ref.ObjectRef<*>, notificationOpenedActivity: NotificationOpenedActivityHMS, intent: Intent) {
         (activityStarter.element as ActivityIntentHandler).handleHMSNotificationOpenIntent(notificationOpenedActivity, intent)
     }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NotificationOpenCoroutineTest {
     private static void open(Ref.ObjectRef<Object> ref, NotificationOpenedActivityHMS activity, Intent intent) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> NotificationOpenCoroutineKt.NotificationOpenCoroutine(ref, activity, intent, continuation));
+                (scope, continuation) -> NotificationOpenCoroutineKt.openNotification(ref, activity, intent, continuation));
     }
 
     @Test

@@ -39,7 +39,6 @@ public final class ChipAccessibilityHelper extends NodeProvider {
     @Override
     public final NodeInfoWrapper findFocus(int focus) {
         int i;
-        ChipTouchHost host = this.host;
         // 2 asks for the accessibility focus, anything else for the keyboard focus
         if (focus == 2) {
             i = host.accessibilityFocusedId;
@@ -56,7 +55,6 @@ public final class ChipAccessibilityHelper extends NodeProvider {
     @Override
     public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
         boolean handled = false;
-        ChipTouchHost host = this.host;
         View view = host.hostView;
         if (virtualViewId != -1) {
             switch (action) {

@@ -27,7 +27,6 @@ public final class PlayerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ExoPlayerActivity activity = this.activity;
         switch (this.action) {
             case 0:
                 activity.enterPictureInPictureMode();

@@ -27,7 +27,7 @@ import media.Player;
 public final class PlayerGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final AppCompatActivity host;
     public final int mode;
-    public PlayerGestureListener(AppCompatActivity vh, int mode) { this.mode = mode; this.host = vh; }
+    public PlayerGestureListener(AppCompatActivity host, int mode) { this.mode = mode; this.host = host; }
 
     @Override
     public final boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float dx, final float dy) {

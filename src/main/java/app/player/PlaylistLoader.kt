@@ -10,7 +10,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun PlaylistLoader(url: String, playlistDetailsActivity: PlaylistDetailsActivity, pageContainer: LinearLayout, categoriesView: RecyclerView, loader: ProgressBar): Unit {
+suspend fun loadPlaylist(url: String, playlistDetailsActivity: PlaylistDetailsActivity, pageContainer: LinearLayout, categoriesView: RecyclerView, loader: ProgressBar): Unit {
         try {
             // Reads the whole response into memory and decodes it as UTF-8 on the caller's
             // dispatcher.

@@ -18,8 +18,7 @@ public final class PlaylistLongClickListener implements View.OnLongClickListener
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        PlaylistCardAdapter adapter2 = this.adapter;
-        adapter2.onItemLongClick.invoke(this.card);
+        adapter.onItemLongClick.invoke(card);
         // Returning true consumes the long press, so no regular click follows.
         return true;
     }

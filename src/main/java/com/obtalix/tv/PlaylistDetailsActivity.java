@@ -88,7 +88,7 @@ public final class PlaylistDetailsActivity extends AppCompatActivity {
         // never attached.
         if (m3uLink != null) {
             progressBar.setVisibility(View.VISIBLE);
-            Function2<CoroutineScope, Continuation<? super Unit>, Object> playlistLoader = (scope, continuation) -> PlaylistLoaderKt.PlaylistLoader(m3uLink, this, llPlaylistDetails, rvAppMovies, progressBar, continuation);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> playlistLoader = (scope, continuation) -> PlaylistLoaderKt.loadPlaylist(m3uLink, this, llPlaylistDetails, rvAppMovies, progressBar, continuation);
             // Loading runs on the background dispatcher. The loader receives the views it updates,
             // including the progress bar made visible above.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, playlistLoader);
