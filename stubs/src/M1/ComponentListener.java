@@ -1,12 +1,11 @@
 // Stand-in for ExoPlayerImpl.ComponentListener, through which renderer events reach the player a.
 package M1;
-
-import media.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class ComponentListener {
-    public final Player a;
+    public final ExoPlayer a;
 
-    public ComponentListener(Player player) {
+    public ComponentListener(ExoPlayer player) {
         this.a = player;
     }
 }

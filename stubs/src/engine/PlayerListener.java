@@ -1,6 +1,5 @@
 // Stand-in for ExoPlayer's Player.Listener: the player's events, each ignored unless overridden.
 package engine;
-
 import java.util.List;
 
 public interface PlayerListener {
@@ -43,7 +42,7 @@ public interface PlayerListener {
     default void onCaptions(captions.CaptionGroup cueGroup) {
     }
 
-    default void onEncodingChanged(audio.AudioAttributes audioAttributes) {
+    default void onEncodingChanged(com.google.android.exoplayer2.audio.AudioAttributes audioAttributes) {
     }
 
     default void onPositionDiscontinuity(int reason) {

@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.obtalix.tv.ExoPlayerActivity;
 import com.obtalix.tv.R;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import media.Player;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.ViewTask;
 
@@ -73,18 +73,18 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 2:
                 // Autoplay is switched off before release. Each step is skipped when there is no
                 // player, and the activity finishes either way.
-                Player player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player != null) {
                     player.setPlayWhenReady(false);
                 }
-                Player player2 = activity.player;
+                ExoPlayer player2 = activity.player;
                 if (player2 != null) {
                     player2.release();
                 }
                 activity.finish();
                 return;
             default:
-                Player player3 = activity.player;
+                ExoPlayer player3 = activity.player;
                 if (player3 != null) {
                     // Without a player, a short toast (duration 0) replaces the dialog.
                     new TrackSelectionFragment(player3).show(activity.getSupportFragmentManager(), "TrackSelectionDialog");

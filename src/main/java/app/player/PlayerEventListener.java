@@ -195,7 +195,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override // engine.PlayerListener
-    public final void onEncodingChanged(audio.AudioAttributes intEncoding) {
+    public final void onEncodingChanged(com.google.android.exoplayer2.audio.AudioAttributes intEncoding) {
         int i = this.action;
     }
 

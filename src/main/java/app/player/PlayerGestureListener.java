@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.obtalix.tv.ExoPlayerActivity;
 import com.obtalix.tv.R;
 import com.obtalix.tv.VideoPlayerActivity;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,8 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Objects;
 
 import kotlin.ranges.RangesKt;
-
-import media.Player;
 
 /**
  * One class serves two screens. Mode 0 casts host to ExoPlayerActivity and any other mode casts it
@@ -140,7 +139,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 TextView forwardText = (TextView) ((ExoPlayerActivity) host).findViewById(R.id.tvForwardText);
                 // The label is shown even when no seek happens.
                 if (event.getX() < width / 2) {
-                    Player player = ((ExoPlayerActivity) host).player;
+                    ExoPlayer player = ((ExoPlayerActivity) host).player;
                     // A missing player or position makes the chain null and skips the seek without
                     // throwing.
                     Long currentPosition = (player != null) ? player.getCurrentPosition() : null;
@@ -150,7 +149,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     Long seekPosition = (newPosition != null && newPosition < 0L) ? Long.valueOf(0L) : newPosition;
                     if (seekPosition != null) {
                         // The player field is read again and null-checked just before the seek.
-                        Player player2 = ((ExoPlayerActivity) host).player;
+                        ExoPlayer player2 = ((ExoPlayerActivity) host).player;
                         if (player2 != null) {
                             player2.seekTo(5, seekPosition);
                         }
@@ -162,15 +161,15 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     // this label's own mode value.
                     backwardText.animate().alpha(1.0f).setDuration(600L).withEndAction(new ViewHideRunnable(backwardText, 0)).start();
                 } else {
-                    Player player = ((ExoPlayerActivity) host).player;
+                    ExoPlayer player = ((ExoPlayerActivity) host).player;
                     Long currentPosition = (player != null) ? player.getCurrentPosition() : null;
-                    Player player2 = ((ExoPlayerActivity) host).player;
+                    ExoPlayer player2 = ((ExoPlayerActivity) host).player;
                     // A forward seek needs both position and duration; if either is missing, no
                     // seek happens.
                     Number duration = (player2 != null) ? player2.getDuration() : null;
                     Long newPosition = (duration != null && currentPosition != null) ? RangesKt.coerceAtMost(currentPosition + 10000L, duration.longValue()) : null;
                     if (newPosition != null) {
-                        Player player3 = ((ExoPlayerActivity) host).player;
+                        ExoPlayer player3 = ((ExoPlayerActivity) host).player;
                         if (player3 != null) {
                             player3.seekTo(5, newPosition);
                         }
@@ -195,13 +194,13 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 TextView forwardText = (TextView) ((VideoPlayerActivity) host).findViewById(R.id.tvForwardText);
                 // Integer half of the width, compared with a float X.
                 if (event.getX() < width / 2) {
-                    Player player = ((VideoPlayerActivity) host).player;
+                    ExoPlayer player = ((VideoPlayerActivity) host).player;
                     Long current = (player != null) ? player.getCurrentPosition() : null;
                     Long newPosition = (current != null) ? current - 10000L : null;
                     // A negative target is replaced by 0 so the seek never goes before the start.
                     Long seekPosition = (newPosition != null && newPosition < 0) ? Long.valueOf(0L) : newPosition;
                     if (seekPosition != null) {
-                        Player player2 = ((VideoPlayerActivity) host).player;
+                        ExoPlayer player2 = ((VideoPlayerActivity) host).player;
                         if (player2 != null) {
                             player2.seekTo(5, seekPosition);
                         }
@@ -211,14 +210,14 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     backwardText.setVisibility(View.VISIBLE);
                     backwardText.animate().alpha(1.0f).setDuration(600).withEndAction(new ViewHideRunnable(backwardText, 7)).start();
                 } else {
-                    Player player = ((VideoPlayerActivity) host).player;
+                    ExoPlayer player = ((VideoPlayerActivity) host).player;
                     Long current = (player != null) ? player.getCurrentPosition() : null;
-                    Player player2 = ((VideoPlayerActivity) host).player;
+                    ExoPlayer player2 = ((VideoPlayerActivity) host).player;
                     Number duration = (player2 != null) ? player2.getDuration() : null;
                     // Needs both position and duration, otherwise no seek.
                     Long newPosition = (duration != null && current != null) ? RangesKt.coerceAtMost(current + 10000L, duration.longValue()) : null;
                     if (newPosition != null) {
-                        Player player3 = ((VideoPlayerActivity) host).player;
+                        ExoPlayer player3 = ((VideoPlayerActivity) host).player;
                         if (player3 != null) {
                             player3.seekTo(5, newPosition);
                         }

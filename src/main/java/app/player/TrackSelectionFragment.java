@@ -1,5 +1,8 @@
 package app.player;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,19 +18,15 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import media.Player;
-
-import tracks.TrackSelector;
-
 /**
  * The players' track dialog: the player's current tracks grouped by type. Choosing a video track
  * makes its size the largest the player's track selector allows.
  */
 public final class TrackSelectionFragment extends Fragment {
-    public final Player player;
+    public final ExoPlayer player;
     private FragmentManager registry;
 
-    public TrackSelectionFragment(Player player) {
+    public TrackSelectionFragment(ExoPlayer player) {
         this.player = player;
     }
 
@@ -57,7 +56,7 @@ public final class TrackSelectionFragment extends Fragment {
     }
 
     final void select(TrackInfo.Track track) {
-        TrackSelector selector = player.getTrackSelector();
+        DefaultTrackSelector selector = player.getTrackSelector();
         if (track.type == TrackInfo.TYPE_VIDEO && track.width > 0 && selector != null) {
             selector.setParameters(selector.buildUponParameters().setMaxVideoSize(track.width, track.height).build());
         }

@@ -1,5 +1,7 @@
 package app.task;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import A4.g_2;
 
 import B1.i_2;
@@ -46,8 +48,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import media.Player;
 
 import p2.n_2;
 import p2.r_2;
@@ -139,7 +139,7 @@ public final class TaskRunnable implements Runnable {
                 // Reading J_2.a initializes J_2 if that has not happened yet; the value itself is
                 // not used.
                 int ignored = J_2.a;
-                Player target = source.c.a;
+                ExoPlayer target = source.c.a;
                 target.getClass();
                 f_2 dispatcher = target.C;
                 N1.a_2 eventInfo = dispatcher.Q();
@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                 if (queue.d == null) {
                     queue.d = B1.h_2.g(player, (ImmutableList) queue.b, queue.e, queue.a);
                 }
-                queue.n(((Player) player).D());
+                queue.n(((ExoPlayer) player).D());
                 break;
             }
 
@@ -187,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                 A_2 source = (A_2) this.owner;
                 source.getClass();
                 int ignored = J_2.a;
-                Player target = source.c.a;
+                ExoPlayer target = source.c.a;
                 target.getClass();
                 f_2 dispatcher = target.C;
                 N1.a_2 eventInfo = dispatcher.Q();

@@ -1,5 +1,7 @@
 package app.version;
 
+import com.google.android.exoplayer2.audio.AudioAttributes;
+
 import eventstore.EventDatabaseHelper;
 
 import loading.LoadCallback;
@@ -11,7 +13,6 @@ import common.MediaHelpers;
 import common.Platform;
 
 import audio.AudioEventDispatcher;
-import audio.AudioAttributes;
 import audio.AudioSinkListener;
 
 import com.google.gson.JsonIOException;
@@ -63,7 +64,6 @@ import widget.TextViewHelper;
 import engine.EngineTask;
 
 import config.EngineConfig;
-
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 

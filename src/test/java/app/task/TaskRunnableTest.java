@@ -1,5 +1,7 @@
 package app.task;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -44,7 +46,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
-import media.Player;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -130,7 +131,7 @@ public class TaskRunnableTest {
 
     @Test
     public void playerEventsReachTheAnalyticsAndEventListeners() {
-        Player player = new Player();
+        ExoPlayer player = new ExoPlayer();
         player.timeline = new Timeline("p0");
         List<String> events = new ArrayList<>();
         player.C.f.a(new AnalyticsListener() {
@@ -166,7 +167,7 @@ public class TaskRunnableTest {
 
     @Test
     public void kind3UpdatesTheMediaPeriodQueue() {
-        Player player = new Player();
+        ExoPlayer player = new ExoPlayer();
         player.timeline = new Timeline("p0", "p1");
         player.currentPeriodIndex = 1;
         M1.i0_2 mediaPeriodQueue = new M1.i0_2(player.C);

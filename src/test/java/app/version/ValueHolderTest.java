@@ -1,5 +1,7 @@
 package app.version;
 
+import com.google.android.exoplayer2.audio.AudioAttributes;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +33,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.work.impl.WorkDatabase;
-import audio.AudioAttributes;
 import audio.AudioEventDispatcher;
 import audio.AudioSinkListener;
 import com.google.gson.JsonIOException;

@@ -1,27 +1,7 @@
 package com.obtalix.tv
 
-import tracks.TrackSelector
-
-import upstream.DataSourceFactory
-
-import media.DrmBuilder
-import media.DrmUuids
-import media.MediaSpec
-import media.Player
-import media.PlayerBuilder
-import media.RendererFactory
-
-import audio.AudioAttributes
-
-import buffer.BufferAllocator
 import cache.CacheLoader
-import datasource.Protobuf
-import extractor.ByteCache
 import logging.Logger
-import provider.DrmFactory
-import source.MediaSource
-import source.ProgressiveSource
-
 import app.player.ControllerVisibilityListener
 import app.player.PlayerClickListener
 import app.player.PlayerEventListener
@@ -59,9 +39,22 @@ import android.widget.Toast
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
 
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -84,8 +77,8 @@ class ExoPlayerActivity : AppCompatActivity() {
     private lateinit var expandableListView: ExpandableListView
     lateinit var lockButton: ImageView
     @JvmField
-    var player: Player? = null
-    private lateinit var trackSelector: TrackSelector
+    var player: ExoPlayer? = null
+    private lateinit var trackSelector: DefaultTrackSelector
     private var videoUrl: String? = null
     @JvmField
     val handler = Handler(Looper.getMainLooper())
@@ -199,16 +192,16 @@ class ExoPlayerActivity : AppCompatActivity() {
         nTextView.text = "Fit"
         nTextView.setOnClickListener(PlayerMenuClickListener(minAspect, nTextView, this, 0))
 
-        trackSelector = TrackSelector(this)
+        trackSelector = DefaultTrackSelector(this)
 
         val parametersBuilder = trackSelector.buildUponParameters()
         parametersBuilder.setMaxVideoSize(1279, 719)
         trackSelector.parameters = parametersBuilder.build()
 
-        val renderersFactory = RendererFactory(this).setExtensionRendererMode(2)
+        val renderersFactory = DefaultRenderersFactory(this).setExtensionRendererMode(2)
         val customMediaSourc = AudioAttributes(3, 0, 1, 1, 0)
 
-        val builder = PlayerBuilder(this)
+        val builder = ExoPlayer.Builder(this)
         builder.setRendererProvider { renderersFactory }
         builder.setTrackSelectorProvider { trackSelector }
 
@@ -253,7 +246,7 @@ class ExoPlayerActivity : AppCompatActivity() {
         // License requests therefore carry the same User-Agent and Cookie headers as media
         // requests.
         val newRequestProperties = mutableMapOf<String, String>()
-        val dataSource = DataSourceFactory().apply {
+        val dataSource = DefaultHttpDataSource.Factory().apply {
             enabled = true
 
             userAgent?.let { newRequestProperties["User-Agent"] = it }
@@ -276,7 +269,7 @@ class ExoPlayerActivity : AppCompatActivity() {
         // Whenever a license URL is present, the stream is built as DASH, whatever the address
         // ends with.
         if (licenseUrl != null) {
-            val drmConfigurationBuilder = DrmBuilder(DrmUuids.CLEARKEY_UUID)
+            val drmConfigurationBuilder = MediaItem.DrmConfiguration.Builder(C.CLEARKEY_UUID)
             drmConfigurationBuilder.setLicenseUri(Uri.parse(licenseUrl))
             drmConfigurationBuilder.g = ImmutableList.copyOf(ImmutableList.of(2, 1))
             drmConfigurationBuilder.c = ImmutableMap.copyOf(newRequestProperties)
@@ -284,9 +277,9 @@ class ExoPlayerActivity : AppCompatActivity() {
             val uri = Uri.parse(parsedVideoUrl)
 
             // The media item carries the DRM configuration
-            val mediaItem = MediaSpec.Builder()
+            val mediaItem = MediaItem.Builder()
                 .setUri(uri)
-                .setDrmConfig(drmConfiguration)
+                .setDrmConfiguration(drmConfiguration)
                 .build()
 
             mediaSource = DashMediaSource.Factory(dataSource).createMediaSource(mediaItem)
@@ -305,37 +298,37 @@ class ExoPlayerActivity : AppCompatActivity() {
                 path.endsWith(".mpd") -> {
                     Logger.debug("ExoPlayer", "Creating DASH Media Source")
                     DashMediaSource.Factory(dataSource).createMediaSource(
-                        MediaSpec.fromUri(parsedVideoUrl)
+                        MediaItem.fromUri(parsedVideoUrl)
                     ) // Full URL
                 }
 
                 path.endsWith(".m3u8") -> {
                     Logger.debug("ExoPlayer", "Creating HLS Media Source")
                     HlsMediaSource.Factory(dataSource).createMediaSource(
-                        MediaSpec.fromUri(parsedVideoUrl))
+                        MediaItem.fromUri(parsedVideoUrl))
                 }
                 // Addresses ending in ".php" are given to the HLS factory.
                 path.endsWith(".php") -> {
                     Logger.debug("ExoPlayer", "Creating Media Source")
                     HlsMediaSource.Factory(dataSource).createMediaSource(
-                        MediaSpec.fromUri(parsedVideoUrl)
+                        MediaItem.fromUri(parsedVideoUrl)
                     )
                 }
                 else -> {
                     Logger.debug("ExoPlayer", "Creating Progressive Media Source")
 
-                    val factory = Protobuf(this, dataSource)
+                    val factory = DefaultDataSource.Factory(this, dataSource)
 
-                    val extractorsFactory = ByteCache()
+                    val extractorsFactory = DefaultExtractorsFactory()
                     val extractorFactory = CacheLoader(extractorsFactory)
-                    val drmSessionManagerProvider = DrmFactory(14)
-                    val loadErrorHandlingPolicy = BufferAllocator(5)
-                    val mediaItem = MediaSpec.fromUri(parsedVideoUrl)
-                    mediaItem.localSource!!
+                    val drmSessionManagerProvider = DefaultDrmSessionManagerProvider(14)
+                    val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy(5)
+                    val mediaItem = MediaItem.fromUri(parsedVideoUrl)
+                    mediaItem.localConfiguration!!
 
-                    ProgressiveSource(
+                    ProgressiveMediaSource(
                         mediaItem, factory, extractorFactory,
-                        drmSessionManagerProvider.v(mediaItem), loadErrorHandlingPolicy
+                        drmSessionManagerProvider.get(mediaItem), loadErrorHandlingPolicy
                     )
                 }
             }

@@ -1,35 +1,9 @@
 package com.obtalix.tv
 
-import tracks.HttpLicenseSource
-import tracks.TrackSelector
-
-import upstream.DataSourceFactory
-
 import util.InsetsUtil
-import util.Util
 import util.WindowUtil
 
-import media.DrmBuilder
-import media.DrmConfig
-import media.DrmUuids
-import media.MediaSpec
-import media.Player
-import media.PlayerBuilder
-import media.RendererFactory
-
-import audio.AudioAttributes
-
-import drm.DrmManager
-import drm.DrmSessionManager
-
-import buffer.BufferAllocator
-import extractor.ByteCache
 import cache.CacheLoader
-import datasource.Protobuf
-import provider.DrmFactory
-import source.MediaSource
-import source.ProgressiveSource
-
 import app.player.AudioDecoderListener
 import app.player.ControllerVisibilityListener
 import app.player.PlayerControlClickListener
@@ -69,9 +43,26 @@ import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Util
 
 import java.util.HashMap
 
@@ -92,8 +83,8 @@ class VideoPlayerActivity : AppCompatActivity() {
     lateinit var expandableListView: ExpandableListView
     lateinit var btnLock: ImageView
     @JvmField
-    var player: Player? = null
-    var trackSelector: TrackSelector? = null
+    var player: ExoPlayer? = null
+    var trackSelector: DefaultTrackSelector? = null
     lateinit var pipIcon: ImageButton
     var videoUrl: String? = null
     @JvmField
@@ -207,7 +198,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         )
 
         // Set track selector parameters
-        trackSelector = TrackSelector(this)
+        trackSelector = DefaultTrackSelector(this)
         // Both limits sit one pixel under 1280x720, so 720p tracks and larger exceed them and are
         // not selected.
         trackSelector!!.parameters = trackSelector!!.buildUponParameters()
@@ -215,12 +206,12 @@ class VideoPlayerActivity : AppCompatActivity() {
             .build()
 
         // Renderer factory and player setup
-        val renderersFactory = RendererFactory(this).setExtensionRendererMode(2)
+        val renderersFactory = DefaultRenderersFactory(this).setExtensionRendererMode(2)
         val audioAttributes = AudioAttributes(3, 0, 1, 1, 0)
 
         // The player is built and started before any media source exists. The source is attached
         // further down, in the player?.let block.
-        val releasableExoPlayer = PlayerBuilder(this).apply {
+        val releasableExoPlayer = ExoPlayer.Builder(this).apply {
             setRendererProvider { renderersFactory }
             val selector = trackSelector!!
             setTrackSelectorProvider { selector }
@@ -238,7 +229,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         playerView.setPlayer(player)
 
 
-        val dataSourceFactory = DataSourceFactory()
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
         dataSourceFactory.enabled= true
 
         // The extra packs an optional license address as "stream|LicenseURL=license". For example,
@@ -254,16 +245,16 @@ class VideoPlayerActivity : AppCompatActivity() {
         // its extension.
         if (licenseUrl != null) {
             val drmLicenseUrl = Uri.parse(licenseUrl)
-            val drmConfig: DrmConfig = DrmBuilder(DrmUuids.CLEARKEY_UUID)
+            val drmConfig: MediaItem.DrmConfiguration = MediaItem.DrmConfiguration.Builder(C.CLEARKEY_UUID)
                 .setLicenseUri(drmLicenseUrl)
                 .build()
 
-            val mediaSpec = MediaSpec.Builder()
+            val mediaItem = MediaItem.Builder()
                 .setUri(streamUrl)
-                .setDrmConfig(drmConfig)
+                .setDrmConfiguration(drmConfig)
                 .build()
 
-            val mediaFactory = DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaSpec)
+            val mediaFactory = DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
             mediaSource = mediaFactory
         } else if (streamUrl.contains(".mpd", true)) {
             if (streamUrl.contains("|LicenseURL=")) {
@@ -272,65 +263,65 @@ class VideoPlayerActivity : AppCompatActivity() {
                 // Extract the DASH video URL and the license URL
                 val dashUrl = parts[0]
                 val licensedashUrl: String = parts[1]
-                val drmCallback = HttpLicenseSource(licensedashUrl, false, dataSourceFactory)
+                val drmCallback = HttpMediaDrmCallback(licensedashUrl, false, dataSourceFactory)
                 val keyRequestProperties = HashMap<String, String>()
-                val drmSessionManager: DrmSessionManager = DrmManager(
-                    DrmUuids.WIDEVINE_UUID,
+                val drmSessionManager: DrmSessionManager = DefaultDrmSessionManager(
+                    C.WIDEVINE_UUID,
                     drmCallback,
                     keyRequestProperties,
                     false,
                     IntArray(0),
                     false,
-                    BufferAllocator(5)
+                    DefaultLoadErrorHandlingPolicy(5)
                 )
                 val dashMediaSourceFactory =
                     DashMediaSource.Factory(dataSourceFactory).setDrmSessionManagerProvider {
                         drmSessionManager
                     }
 
-                val mediaSpecDash =
-                    MediaSpec.Builder()
+                val mediaItemDash =
+                    MediaItem.Builder()
                         .setUri(Uri.parse(dashUrl))
                         .build()
 
                 mediaSource = dashMediaSourceFactory
-                    .createMediaSource(mediaSpecDash)
+                    .createMediaSource(mediaItemDash)
             } else {
                 mediaSource = DashMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(MediaSpec.fromUri(streamUrl))
+                    .createMediaSource(MediaItem.fromUri(streamUrl))
             }
         } else if (streamUrl.contains(".m3u8", true)) {
             mediaSource = HlsMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(MediaSpec.fromUri(streamUrl))
+                .createMediaSource(MediaItem.fromUri(streamUrl))
         } else {
             // Default for MP4 or other progressive formats
-            val upstreamFactory = Protobuf(
+            val upstreamFactory = DefaultDataSource.Factory(
                 this,
                 dataSourceFactory,
             )
-            val db = ByteCache()
+            val db = DefaultExtractorsFactory()
             val cacheDataSourceFactory = CacheLoader(db)
             val drmLock = Any()
-            val loadPolicy = BufferAllocator(5)
-            val mediaSpec = MediaSpec.fromUri(streamUrl)
-            // Throws IllegalStateException when the spec has no localSource, before the !! on the
+            val loadPolicy = DefaultLoadErrorHandlingPolicy(5)
+            val mediaItem = MediaItem.fromUri(streamUrl)
+            // Throws IllegalStateException when the spec has no localConfiguration, before the !! on the
             // next line.
-            checkNotNull(mediaSpec.localSource)
-            val drmConfig = mediaSpec.localSource!!.drmConfig
+            checkNotNull(mediaItem.localConfiguration)
+            val drmConfig = mediaItem.localConfiguration!!.drmConfiguration
             val manager: DrmSessionManager
             // A DRM session manager is built only on API 18 and up, and only when the spec carries
             // a drmConfig. Otherwise the source gets DRM_UNSUPPORTED.
             if (drmConfig != null && Util.SDK_INT >= 18) {
                 synchronized(drmLock) {
-                    val created: DrmManager? =
-                        if (!drmConfig.equals(null)) DrmFactory.createManager(drmConfig) else null
+                    val created: DefaultDrmSessionManager? =
+                        if (!drmConfig.equals(null)) DefaultDrmSessionManagerProvider.createManager(drmConfig) else null
                     manager = created!!
                 }
             } else {
                 manager = DrmSessionManager.DRM_UNSUPPORTED
             }
-            mediaSource = ProgressiveSource(
-                mediaSpec,
+            mediaSource = ProgressiveMediaSource(
+                mediaItem,
                 upstreamFactory,
                 cacheDataSourceFactory,
                 manager,

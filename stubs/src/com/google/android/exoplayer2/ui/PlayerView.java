@@ -3,21 +3,20 @@
 // goes to the visibility listener. A tap (its down and up both reaching the view) toggles the controller, as
 // in ExoPlayer.
 package com.google.android.exoplayer2.ui;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.google.android.exoplayer2.ExoPlayer;
 import controls.VisibilityListener;
-import media.Player;
 
 public class PlayerView extends FrameLayout {
     /** ExoPlayer's default controller timeout. */
     public static final int CONTROLLER_SHOW_TIMEOUT_MS = 5000;
 
     private final Runnable hideAction = this::b;
-    private Player player;
+    private ExoPlayer player;
     private boolean useController = true;
     private boolean controllerVisible;
     private boolean isTouching;
@@ -28,11 +27,11 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public Player getPlayer() {
+    public ExoPlayer getPlayer() {
         return player;
     }
 
-    public void setPlayer(Player player) {
+    public void setPlayer(ExoPlayer player) {
         this.player = player;
     }
 
@@ -76,7 +75,7 @@ public class PlayerView extends FrameLayout {
             return true;
         }
         int state = player.getPlaybackState();
-        return state == Player.STATE_IDLE || state == 4 || !player.getPlayWhenReady();
+        return state == ExoPlayer.STATE_IDLE || state == 4 || !player.getPlayWhenReady();
     }
 
     /** showController(showIndefinitely): shown when the controller is in use, else hidden after the timeout. */

@@ -1,7 +1,10 @@
 // Stand-in for ExoPlayer's HlsMediaSource: an HLS playlist's stream; a master playlist's variants are its
 // tracks, a complete media playlist gives the duration.
 package com.google.android.exoplayer2.source.hls;
-
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import engine.TrackInfo;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,17 +13,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import media.MediaSpec;
-import provider.DrmFactory;
-import source.MediaSource;
-import upstream.DataSourceFactory;
 
 public final class HlsMediaSource extends MediaSource {
     private static final Pattern BANDWIDTH = Pattern.compile("[:,]BANDWIDTH=(\\d+)");
     private static final Pattern RESOLUTION = Pattern.compile("[:,]RESOLUTION=(\\d+)x(\\d+)");
 
-    HlsMediaSource(MediaSpec mediaSpec, DataSourceFactory dataSourceFactory) {
-        super(mediaSpec, dataSourceFactory, new DrmFactory(14).v(mediaSpec));
+    HlsMediaSource(MediaItem mediaItem, DefaultHttpDataSource.Factory dataSourceFactory) {
+        super(mediaItem, dataSourceFactory, new DefaultDrmSessionManagerProvider(14).get(mediaItem));
     }
 
     @Override
@@ -64,14 +63,14 @@ public final class HlsMediaSource extends MediaSource {
     }
 
     public static final class Factory {
-        private final DataSourceFactory dataSourceFactory;
+        private final DefaultHttpDataSource.Factory dataSourceFactory;
 
-        public Factory(DataSourceFactory dataSourceFactory) {
+        public Factory(DefaultHttpDataSource.Factory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 
-        public HlsMediaSource createMediaSource(MediaSpec mediaSpec) {
-            return new HlsMediaSource(mediaSpec, dataSourceFactory);
+        public HlsMediaSource createMediaSource(MediaItem mediaItem) {
+            return new HlsMediaSource(mediaItem, dataSourceFactory);
         }
     }
 }

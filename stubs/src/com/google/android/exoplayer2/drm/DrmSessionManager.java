@@ -1,8 +1,7 @@
 // Stand-in for ExoPlayer's DrmSessionManager: gets the keys a DRM-protected stream needs before it plays.
-package drm;
-
+package com.google.android.exoplayer2.drm;
+import com.google.android.exoplayer2.MediaItem;
 import java.io.IOException;
-import media.DrmConfig;
 
 public interface DrmSessionManager {
     /** Plays clear content only: a protected stream fails. */
@@ -10,5 +9,5 @@ public interface DrmSessionManager {
         throw new IOException("DRM is not supported");
     };
 
-    void acquireKeys(DrmConfig config) throws IOException;
+    void acquireKeys(MediaItem.DrmConfiguration config) throws IOException;
 }

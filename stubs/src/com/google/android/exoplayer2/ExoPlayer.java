@@ -1,28 +1,67 @@
-// Stand-in for ExoPlayer's player (ExoPlayerImpl; M1.D_2, M1.d_2, engine.PlayerCore): its analytics
+// Stand-in for ExoPlayer's player (ExoPlayer, ExoPlayerImpl) and its Builder: its analytics
 // collector C and current timeline, and a plain engine that opens the media source's stream on a
 // background thread and reports buffering, then ready with the stream's tracks, or the failure, on the
 // main looper. It keeps playWhenReady and the position, which advances while ready and playing.
-package media;
-
+package com.google.android.exoplayer2;
 import J2.ListenerSet;
 import M1.C0_2;
 import M1.Timeline;
 import N1.f_2;
 import analytics.StatsListener;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.common.base.Supplier;
 import engine.PlaybackError;
 import engine.PlayerListener;
 import engine.TrackInfo;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
-import source.MediaSource;
-import tracks.TrackSelector;
 
-public class Player implements C0_2 {
+public class ExoPlayer implements C0_2 {
+    /** The parts a new player is made with. */
+    public static final class Builder {
+        public final Context context;
+        Supplier<DefaultRenderersFactory> rendererProvider;
+        Supplier<DefaultTrackSelector> trackSelectorProvider;
+        private boolean buildCalled;
+
+        public Builder(Context context) {
+            this.context = context;
+            this.rendererProvider = () -> new DefaultRenderersFactory(context);
+            this.trackSelectorProvider = () -> new DefaultTrackSelector(context);
+        }
+
+        public Builder setRendererProvider(Supplier<DefaultRenderersFactory> rendererProvider) {
+            checkState();
+            this.rendererProvider = rendererProvider;
+            return this;
+        }
+
+        public Builder setTrackSelectorProvider(Supplier<DefaultTrackSelector> trackSelectorProvider) {
+            checkState();
+            this.trackSelectorProvider = trackSelectorProvider;
+            return this;
+        }
+
+        public ExoPlayer build() {
+            checkState();
+            buildCalled = true;
+            return new ExoPlayer(this);
+        }
+
+        private void checkState() {
+            if (buildCalled) {
+                throw new IllegalStateException();
+            }
+        }
+    }
+
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
@@ -31,7 +70,7 @@ public class Player implements C0_2 {
     public Timeline timeline = Timeline.EMPTY;
     public int currentPeriodIndex;
 
-    private final TrackSelector trackSelector;
+    private final DefaultTrackSelector trackSelector;
     private final Controller controller = new Controller();
     private final CopyOnWriteArrayList<PlayerListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -45,11 +84,11 @@ public class Player implements C0_2 {
     private long positionMs;
     private long positionSetAt;
 
-    public Player() {
+    public ExoPlayer() {
         this(null);
     }
 
-    Player(PlayerBuilder builder) {
+    ExoPlayer(Builder builder) {
         C.s = this;
         trackSelector = builder == null ? null : builder.trackSelectorProvider.get();
     }
@@ -77,7 +116,7 @@ public class Player implements C0_2 {
         return controller;
     }
 
-    public TrackSelector getTrackSelector() {
+    public DefaultTrackSelector getTrackSelector() {
         return trackSelector;
     }
 

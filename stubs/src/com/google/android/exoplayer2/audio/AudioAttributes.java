@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's AudioAttributes (R8 name O1.d_2): how the player's audio is to be used.
-package audio;
+// Stand-in for ExoPlayer's AudioAttributes: how the player's audio is to be used.
+package com.google.android.exoplayer2.audio;
 
 public final class AudioAttributes {
     public final int contentType;

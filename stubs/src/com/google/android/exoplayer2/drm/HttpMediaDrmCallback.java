@@ -1,20 +1,19 @@
 // Stand-in for ExoPlayer's HttpMediaDrmCallback: posts the key request to the license address.
-package tracks;
-
+package com.google.android.exoplayer2.drm;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
-import upstream.DataSourceFactory;
 
-public final class HttpLicenseSource {
+public final class HttpMediaDrmCallback {
     public final String defaultLicenseUrl;
     public final boolean forceDefaultLicenseUrl;
-    public final DataSourceFactory dataSourceFactory;
+    public final DefaultHttpDataSource.Factory dataSourceFactory;
     public final Map<String, String> keyRequestProperties = new HashMap<>();
 
-    public HttpLicenseSource(String defaultLicenseUrl, boolean forceDefaultLicenseUrl, DataSourceFactory dataSourceFactory) {
+    public HttpMediaDrmCallback(String defaultLicenseUrl, boolean forceDefaultLicenseUrl, DefaultHttpDataSource.Factory dataSourceFactory) {
         this.defaultLicenseUrl = defaultLicenseUrl;
         this.forceDefaultLicenseUrl = forceDefaultLicenseUrl;
         this.dataSourceFactory = dataSourceFactory;

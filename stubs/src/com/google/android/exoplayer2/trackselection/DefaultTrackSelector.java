@@ -1,16 +1,15 @@
-// Stand-in for ExoPlayer's DefaultTrackSelector (G2.s_2) and its Parameters (G2.j_2): which of the
+// Stand-in for ExoPlayer's DefaultTrackSelector and its Parameters: which of the
 // stream's tracks the player may play.
-package tracks;
-
+package com.google.android.exoplayer2.trackselection;
 import android.content.Context;
 import engine.TrackInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TrackSelector {
+public final class DefaultTrackSelector {
     private Parameters parameters = new ParametersBuilder().build();
 
-    public TrackSelector(Context context) {
+    public DefaultTrackSelector(Context context) {
     }
 
     public synchronized Parameters getParameters() {

@@ -1,6 +1,5 @@
 // Stand-in for ExoPlayer's Util: the device's SDK level.
-package util;
-
+package com.google.android.exoplayer2.util;
 import android.os.Build;
 
 public final class Util {
