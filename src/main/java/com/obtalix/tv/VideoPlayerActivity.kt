@@ -1,8 +1,5 @@
 package com.obtalix.tv
 
-import util.InsetsUtil
-import util.WindowUtil
-
 import cache.CacheLoader
 import app.player.AudioDecoderListener
 import app.player.ControllerVisibilityListener
@@ -113,7 +110,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                 // Hide the status and navigation bars
                 it.hide(WindowInsets.Type.systemBars())
 
-                InsetsUtil.setBehavior(windowInsetsController)
+                it.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
             // Apply a listener to handle layout and UI updates if needed
             window.decorView.setOnApplyWindowInsetsListener(SystemBarsInsetsListener())
@@ -136,7 +133,9 @@ class VideoPlayerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.video_player)
         window.statusBarColor = Color.BLACK
-        WindowUtil.setCutoutMode(window.attributes)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+        }
         // Forces landscape, following the sensor between the two landscape orientations.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         applyFullscreen()
