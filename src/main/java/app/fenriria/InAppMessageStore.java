@@ -11,5 +11,5 @@ public interface InAppMessageStore {
 
     Object listInAppMessages(Continuation continuation);
 
-    Object saveInAppMessage(com.onesignal.inAppMessages.internal.a_2 message, Continuation continuation);
+    Object saveInAppMessage(com.onesignal.inAppMessages.internal.InAppMessage message, Continuation continuation);
 }

@@ -7,6 +7,10 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.obtalix.tv.PlaylistDetailsActivity;
 import com.obtalix.tv.R;
 
@@ -39,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                V3.d_2 delegate = (V3.d_2) this.target;
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) this.target;
                 EditText editText = delegate.i;
                 // With no edit text nothing happens, and delegate.q() is not called either.
                 if (editText != null) {
@@ -52,12 +56,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ((V3.i_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).u();
                 break;
             }
             case 4: {
                 // Toggle password visibility, keeping the cursor position
-                V3.u_2 delegate = (V3.u_2) target;
+                PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) target;
                 TextView field = delegate.f;
                 if (field != null) {
                     // The cursor is read before the transformation method is swapped and set again
@@ -79,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((com.google.android.material.datepicker.l_2) target).T();
+                ((MaterialDatePicker) target).T();
                 // If T() returns, throw null throws NullPointerException.
                 throw null;
             }

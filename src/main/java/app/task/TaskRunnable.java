@@ -1,6 +1,7 @@
 package app.task;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.util.Util;
 
 import A4.g_2;
 
@@ -12,7 +13,6 @@ import G1.c_2;
 
 import I1.h_2;
 
-import J2.J_2;
 
 import K2.A_2;
 
@@ -136,9 +136,9 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 A_2 source = (A_2) this.owner;
                 source.getClass();
-                // Reading J_2.a initializes J_2 if that has not happened yet; the value itself is
+                // Reading Util.SDK_INT initializes Util if that has not happened yet; the value itself is
                 // not used.
-                int ignored = J_2.a;
+                int ignored = Util.SDK_INT;
                 ExoPlayer target = source.c.a;
                 target.getClass();
                 f_2 dispatcher = target.C;
@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 A_2 source = (A_2) this.owner;
                 source.getClass();
-                int ignored = J_2.a;
+                int ignored = Util.SDK_INT;
                 ExoPlayer target = source.c.a;
                 target.getClass();
                 f_2 dispatcher = target.C;

@@ -21,7 +21,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.onesignal.notifications.internal.registration.impl.a_2;
 import gestures.TapHandler;
 import java.time.Duration;
@@ -67,12 +70,12 @@ public class ListenersTest {
         // 2: the clear icon empties the field and hides itself.
         EditText field = new EditText(activity);
         field.setText("abc");
-        button.setOnClickListener(new ActionClickListener(new V3.d_2(field, icon), 2));
+        button.setOnClickListener(new ActionClickListener(new ClearTextEndIconDelegate(field, icon), 2));
         button.performClick();
         assertEquals("", field.getText().toString());
         assertEquals(View.GONE, icon.getVisibility());
         icon.setVisibility(View.VISIBLE);
-        button.setOnClickListener(new ActionClickListener(new V3.d_2(null, icon), 2));
+        button.setOnClickListener(new ActionClickListener(new ClearTextEndIconDelegate(null, icon), 2));
         button.performClick();
         assertEquals(View.VISIBLE, icon.getVisibility());
 
@@ -80,7 +83,7 @@ public class ListenersTest {
         AutoCompleteTextView dropdown = new AutoCompleteTextView(activity);
         dropdown.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Arrays.asList("HLS", "DASH")));
         content.addView(dropdown);
-        button.setOnClickListener(new ActionClickListener(new V3.i_2(dropdown), 3));
+        button.setOnClickListener(new ActionClickListener(new DropdownMenuEndIconDelegate(dropdown), 3));
         button.performClick();
         assertTrue(dropdown.isPopupShowing());
         button.performClick();
@@ -91,7 +94,7 @@ public class ListenersTest {
         password.setText("secret");
         password.setTransformationMethod(PasswordTransformationMethod.getInstance());
         password.setSelection(3);
-        button.setOnClickListener(new ActionClickListener(new V3.u_2(password, icon), 4));
+        button.setOnClickListener(new ActionClickListener(new PasswordToggleEndIconDelegate(password, icon), 4));
         button.performClick();
         assertNull(password.getTransformationMethod());
         assertEquals(3, password.getSelectionEnd());
@@ -101,7 +104,7 @@ public class ListenersTest {
         assertFalse(icon.isActivated());
 
         // Default: the picker's header toggles its input mode, then the listener throws as written.
-        l_2 picker = new l_2();
+        MaterialDatePicker picker = new MaterialDatePicker();
         button.setOnClickListener(new ActionClickListener(picker, 5));
         assertThrows(NullPointerException.class, button::performClick);
         assertEquals(1, picker.inputMode);

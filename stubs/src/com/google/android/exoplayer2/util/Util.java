@@ -1,5 +1,6 @@
 // Stand-in for ExoPlayer's Util: the device's SDK level.
 package com.google.android.exoplayer2.util;
+
 import android.os.Build;
 
 public final class Util {

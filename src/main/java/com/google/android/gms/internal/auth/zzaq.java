@@ -3,7 +3,7 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -23,7 +23,7 @@ public final class zzaq extends AbstractSafeParcelable {
     }
 
     public zzaq(int i, String str) {
-        I_2.g(str);
+        Preconditions.checkNotNull(str);
         this.zzb = str;
     }
 

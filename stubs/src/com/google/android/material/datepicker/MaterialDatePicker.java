@@ -2,7 +2,7 @@
 // text (1) input modes.
 package com.google.android.material.datepicker;
 
-public class l_2 {
+public class MaterialDatePicker {
     public int inputMode;
 
     public void T() {

@@ -1,16 +1,16 @@
 // Stand-in for Material's PasswordToggleEndIconDelegate: f is its text field, q() refreshes its
 // toggle icon.
-package V3;
+package com.google.android.material.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-public class u_2 {
+public class PasswordToggleEndIconDelegate {
     public EditText f;
     public final View endIcon;
 
-    public u_2(EditText editText, View endIcon) {
+    public PasswordToggleEndIconDelegate(EditText editText, View endIcon) {
         this.f = editText;
         this.endIcon = endIcon;
     }

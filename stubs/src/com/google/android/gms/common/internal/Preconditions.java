@@ -1,8 +1,8 @@
-// Stand-in for Play services' Preconditions (R8 name I_2): g is checkNotNull.
+// Stand-in for Play services' Preconditions.
 package com.google.android.gms.common.internal;
 
-public final class I_2 {
-    public static void g(Object reference) {
+public final class Preconditions {
+    public static void checkNotNull(Object reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }

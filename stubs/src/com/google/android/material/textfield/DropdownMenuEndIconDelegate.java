@@ -1,12 +1,12 @@
 // Stand-in for Material's DropdownMenuEndIconDelegate: u() shows or hides the field's dropdown.
-package V3;
+package com.google.android.material.textfield;
 
 import android.widget.AutoCompleteTextView;
 
-public class i_2 {
+public class DropdownMenuEndIconDelegate {
     public final AutoCompleteTextView autoCompleteTextView;
 
-    public i_2(AutoCompleteTextView autoCompleteTextView) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView autoCompleteTextView) {
         this.autoCompleteTextView = autoCompleteTextView;
     }
 

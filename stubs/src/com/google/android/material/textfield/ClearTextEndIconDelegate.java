@@ -1,14 +1,14 @@
 // Stand-in for Material's ClearTextEndIconDelegate: i is its text field, q() refreshes its clear icon.
-package V3;
+package com.google.android.material.textfield;
 
 import android.view.View;
 import android.widget.EditText;
 
-public class d_2 {
+public class ClearTextEndIconDelegate {
     public EditText i;
     public final View endIcon;
 
-    public d_2(EditText editText, View endIcon) {
+    public ClearTextEndIconDelegate(EditText editText, View endIcon) {
         this.i = editText;
         this.endIcon = endIcon;
     }
