@@ -2,9 +2,10 @@
 // timeline of each known period, d the player's current period, e the playing one, f the reading one.
 package B1;
 
+import com.google.android.exoplayer2.Timeline;
+
 import M1.C0_2;
 import M1.N0_2;
-import M1.Timeline;
 import com.google.common.collect.ImmutableList;
 import java.util.HashMap;
 import java.util.Map;

@@ -1,8 +1,9 @@
 // Stand-in for datatransport's DefaultScheduler: its work scheduler, backends, event store and guard.
 package G1;
 
-import C1.BackendRegistry;
-import H1.WorkScheduler;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
 import I1.h_2;
 import java.util.logging.Logger;
 

@@ -2,8 +2,9 @@
 // video one.
 package M1;
 
-import J2.ListenerSet;
-import N1.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import N1.a_2;
 import Q1.i_2;
 

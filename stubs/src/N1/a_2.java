@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer's AnalyticsListener.EventTime: when an event happened and in which period.
 package N1;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
 import p2.r_2;
 
 public final class a_2 {

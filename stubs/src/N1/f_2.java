@@ -2,7 +2,9 @@
 // them to the analytics listeners f.
 package N1;
 
-import J2.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import M1.C0_2;
 import android.os.SystemClock;
 import p2.r_2;

@@ -6,7 +6,7 @@ import engine.PlaybackError;
 import engine.PlaybackState;
 import formats.MediaFormat;
 
-public interface StatsListener extends N1.AnalyticsListener {
+public interface StatsListener extends com.google.android.exoplayer2.analytics.AnalyticsListener {
     default void onError(PlaybackError error) {
     }
 

@@ -1,6 +1,10 @@
 package app.task;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,12 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import B1.i_2;
 import B1.j_2;
-import C1.BackendRegistry;
 import I1.h_2;
 import M1.ComponentListener;
 import M1.M;
-import M1.Timeline;
-import N1.AnalyticsListener;
 import N1.a_2;
 import android.app.Activity;
 import android.content.ComponentName;
@@ -30,7 +31,6 @@ import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.collect.ImmutableList;
 import com.onesignal.core.activities.PermissionsActivity;
 import e0.Fragment;

@@ -3,9 +3,7 @@
 // background thread and reports buffering, then ready with the stream's tracks, or the failure, on the
 // main looper. It keeps playWhenReady and the position, which advances while ready and playing.
 package com.google.android.exoplayer2;
-import J2.ListenerSet;
 import M1.C0_2;
-import M1.Timeline;
 import N1.f_2;
 import analytics.StatsListener;
 import android.content.Context;
@@ -15,6 +13,7 @@ import android.os.SystemClock;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.common.base.Supplier;
 import engine.PlaybackError;
 import engine.PlayerListener;

@@ -1,6 +1,7 @@
 // Stand-in for datatransport's BackendRegistry: the transport backends by name.
-package C1;
+package com.google.android.datatransport.runtime.backends;
 
+import C1.g_2;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class BackendRegistry {

@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer's Timeline: the uids of the periods the player can play.
-package M1;
+package com.google.android.exoplayer2;
 
+import M1.N0_2;
 import java.util.Arrays;
 
 public final class Timeline {

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's ListenerSet: the listeners that events are sent to.
-package J2;
+package com.google.android.exoplayer2.util;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

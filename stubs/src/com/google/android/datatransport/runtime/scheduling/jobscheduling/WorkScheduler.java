@@ -1,5 +1,5 @@
 // Stand-in for datatransport's WorkScheduler: schedules the upload of a backend's stored events.
-package H1;
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import B1.j_2;
 

@@ -1,5 +1,7 @@
 // Stand-in for ExoPlayer's AnalyticsListener: the events the analytics collector sends here.
-package N1;
+package com.google.android.exoplayer2.analytics;
+
+import N1.a_2;
 
 public interface AnalyticsListener {
     default void onAudioInputFormatChanged(a_2 eventTime, M1.M format, Q1.i_2 evaluation) {
