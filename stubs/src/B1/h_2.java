@@ -5,7 +5,6 @@ package B1;
 import com.google.android.exoplayer2.Timeline;
 
 import M1.C0_2;
-import M1.N0_2;
 import com.google.common.collect.ImmutableList;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +12,7 @@ import java.util.Objects;
 import p2.r_2;
 
 public final class h_2 {
-    public N0_2 a = new N0_2();
+    public Timeline.Period a = new Timeline.Period();
     public ImmutableList<r_2> b = ImmutableList.of();
     public Map<r_2, Timeline> c = new HashMap<>();
     public r_2 d;
@@ -21,7 +20,7 @@ public final class h_2 {
     public r_2 f;
 
     // The queued period the player is in; with an empty queue, the playing period if the player is in it.
-    public static r_2 g(C0_2 player, ImmutableList<r_2> queue, r_2 playingMediaPeriod, N0_2 period) {
+    public static r_2 g(C0_2 player, ImmutableList<r_2> queue, r_2 playingMediaPeriod, Timeline.Period period) {
         Timeline timeline = player.D();
         Object uid = timeline.isEmpty() ? null : timeline.getPeriod(player.getCurrentPeriodIndex(), period).uid;
         for (r_2 id : queue) {

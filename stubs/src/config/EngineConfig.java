@@ -3,20 +3,20 @@ package config;
 
 import engine.EngineListener;
 
-import exec.TaskExecutor;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import androidx.lifecycle.ViewModelProvider;
 
 public final class EngineConfig {
-    public final TaskExecutor firstExecutor;
-    public final TaskExecutor secondExecutor;
-    public final TaskExecutor thirdExecutor;
-    public final TaskExecutor fourthExecutor;
+    public final GlideExecutor firstExecutor;
+    public final GlideExecutor secondExecutor;
+    public final GlideExecutor thirdExecutor;
+    public final GlideExecutor fourthExecutor;
     public final EngineListener firstListener;
     public final EngineListener secondListener;
     public final ViewModelProvider registry;
 
-    public EngineConfig(TaskExecutor firstExecutor, TaskExecutor secondExecutor, TaskExecutor thirdExecutor, TaskExecutor fourthExecutor,
+    public EngineConfig(GlideExecutor firstExecutor, GlideExecutor secondExecutor, GlideExecutor thirdExecutor, GlideExecutor fourthExecutor,
             EngineListener firstListener, EngineListener secondListener, ViewModelProvider registry) {
         this.firstExecutor = firstExecutor;
         this.secondExecutor = secondExecutor;

@@ -1,7 +1,7 @@
 // Stand-in for Glide's EngineJob: one image load with the executors it runs on and whom it tells.
 package engine;
 
-import exec.TaskExecutor;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,16 +9,16 @@ public final class EngineTask {
     /** EngineJob's default resource factory. */
     public static final Object SENTINEL = new Object();
 
-    public final TaskExecutor diskCacheExecutor;
-    public final TaskExecutor sourceExecutor;
-    public final TaskExecutor sourceUnlimitedExecutor;
-    public final TaskExecutor animationExecutor;
+    public final GlideExecutor diskCacheExecutor;
+    public final GlideExecutor sourceExecutor;
+    public final GlideExecutor sourceUnlimitedExecutor;
+    public final GlideExecutor animationExecutor;
     public final EngineListener jobListener;
     public final EngineListener resourceListener;
     public final ViewModelProvider pool;
 
-    public EngineTask(TaskExecutor diskCacheExecutor, TaskExecutor sourceExecutor, TaskExecutor sourceUnlimitedExecutor,
-            TaskExecutor animationExecutor, EngineListener jobListener, EngineListener resourceListener, ViewModelProvider pool) {
+    public EngineTask(GlideExecutor diskCacheExecutor, GlideExecutor sourceExecutor, GlideExecutor sourceUnlimitedExecutor,
+            GlideExecutor animationExecutor, EngineListener jobListener, EngineListener resourceListener, ViewModelProvider pool) {
         this.diskCacheExecutor = diskCacheExecutor;
         this.sourceExecutor = sourceExecutor;
         this.sourceUnlimitedExecutor = sourceUnlimitedExecutor;

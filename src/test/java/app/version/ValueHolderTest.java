@@ -31,10 +31,12 @@ import android.view.WindowManager;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.work.impl.WorkDatabase;
 import audio.AudioEventDispatcher;
 import audio.AudioSinkListener;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
 import common.MediaHelpers;
@@ -44,10 +46,8 @@ import dash.TimeSyncCallback;
 import engine.EngineListener;
 import engine.EngineTask;
 import eventstore.EventDatabaseHelper;
-import exec.TaskExecutor;
 import inject.InstanceHolder;
 import java.io.IOException;
-import layout.ChildLayoutParams;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.ConcurrentModificationException;
@@ -55,6 +55,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import layout.ChildLayoutParams;
 import loading.LoadScheduler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +64,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import playback.AudioCodecRenderer;
-import androidx.lifecycle.ViewModelProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValueHolderTest {
@@ -169,8 +169,8 @@ public class ValueHolderTest {
         EventDatabaseHelper helper = (EventDatabaseHelper) new ValueHolder(new InstanceHolder(context), 0).get();
         assertEquals("com.google.android.datatransport.events", helper.getDatabaseName());
 
-        TaskExecutor disk = Runnable::run;
-        TaskExecutor source = Runnable::run;
+        GlideExecutor disk = Runnable::run;
+        GlideExecutor source = Runnable::run;
         EngineListener listener = new EngineListener() { };
         ViewModelProvider pool = new ViewModelProvider(new ViewModelStore(), null, null);
         EngineTask task = (EngineTask) new ValueHolder(new EngineConfig(disk, source, disk, source, listener, null, pool), 0).create();

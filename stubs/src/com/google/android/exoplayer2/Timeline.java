@@ -1,10 +1,14 @@
 // Stand-in for ExoPlayer's Timeline: the uids of the periods the player can play.
 package com.google.android.exoplayer2;
 
-import M1.N0_2;
 import java.util.Arrays;
 
 public final class Timeline {
+    /** A period's uid, filled in by getPeriod. */
+    public static final class Period {
+        public Object uid;
+    }
+
     public static final Timeline EMPTY = new Timeline();
     private final Object[] periodUids;
 
@@ -20,7 +24,7 @@ public final class Timeline {
         return Arrays.asList(periodUids).indexOf(uid);
     }
 
-    public N0_2 getPeriod(int periodIndex, N0_2 period) {
+    public Period getPeriod(int periodIndex, Period period) {
         period.uid = periodUids[periodIndex];
         return period;
     }

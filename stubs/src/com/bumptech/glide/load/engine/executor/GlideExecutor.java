@@ -1,7 +1,7 @@
 // Stand-in for Glide's GlideExecutor: an executor of load tasks.
-package exec;
+package com.bumptech.glide.load.engine.executor;
 
 import java.util.concurrent.Executor;
 
-public interface TaskExecutor extends Executor {
+public interface GlideExecutor extends Executor {
 }
