@@ -13,7 +13,6 @@ import G1.c_2;
 
 import I1.h_2;
 
-
 import K2.A_2;
 
 import M1.C0_2;

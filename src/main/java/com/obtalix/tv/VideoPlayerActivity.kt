@@ -303,12 +303,12 @@ class VideoPlayerActivity : AppCompatActivity() {
             val drmLock = Any()
             val loadPolicy = DefaultLoadErrorHandlingPolicy(5)
             val mediaItem = MediaItem.fromUri(streamUrl)
-            // Throws IllegalStateException when the spec has no localConfiguration, before the !! on the
+            // Throws IllegalStateException when the item has no localConfiguration, before the !! on the
             // next line.
             checkNotNull(mediaItem.localConfiguration)
             val drmConfig = mediaItem.localConfiguration!!.drmConfiguration
             val manager: DrmSessionManager
-            // A DRM session manager is built only on API 18 and up, and only when the spec carries
+            // A DRM session manager is built only on API 18 and up, and only when the item carries
             // a drmConfig. Otherwise the source gets DRM_UNSUPPORTED.
             if (drmConfig != null && Util.SDK_INT >= 18) {
                 synchronized(drmLock) {
