@@ -10,7 +10,6 @@ import loading.LoadScheduler;
 import loading.LoadTask;
 
 import common.MediaHelpers;
-import common.Platform;
 
 import audio.AudioEventDispatcher;
 import audio.AudioSinkListener;
@@ -211,7 +210,7 @@ public final class ValueHolder implements ObjectFactory, OnApplyWindowInsetsList
                  .setContentType(intEncoding.contentType)
                  .setFlags(intEncoding.flags)
                  .setUsage(intEncoding.usage);
-         int appVersion = Platform.sdkInt;
+         int appVersion = com.google.android.exoplayer2.util.Util.SDK_INT;
          // Capture policy needs API 29 and spatialization needs API 32; below those levels the
          // builder keeps its defaults.
          if (appVersion >= 29) {
